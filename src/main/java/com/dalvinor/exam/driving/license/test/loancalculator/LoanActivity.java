@@ -1,0 +1,213 @@
+package com.dalvinor.exam.driving.license.test.loancalculator;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.RequiresApi;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.facebook.ads.NativeBannerAd;
+import com.dalvinor.exam.driving.license.test.rtoexam.R;
+
+import java.text.DecimalFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+import unnamed.GstButtonUtils;
+import unnamed.LoanNativeAdListener;
+
+/**
+ * Shows the loan summary from the launching screen's extras, computes the monthly instalment,
+ * total payment, total interest and payoff date, and passes them on to the month and year schedule
+ * screens.
+ */
+public class LoanActivity extends AppCompatActivity {
+
+    public TextView loanAmountView;
+    public TextView durationView;
+    public TextView interestRateView;
+    public TextView dateView;
+    public TextView spinnerView, interestSymbolView, payoffDateView;
+    public TextView monthlyPaymentView, totalInterestView, totalPaymentView;
+    public Button monthButton, yearButton;
+    public NativeBannerAd bannerAd;
+    public int loanDuration;
+    @Override
+    @RequiresApi(api = Build.VERSION_CODES.N)
+    public void onCreate(Bundle siv) {
+        super.onCreate(siv);
+        setContentView(R.layout.activity_loan);
+
+
+        bannerAd = new NativeBannerAd(this, "YOUR_NATIVE_BANNER_PLACEMENT_ID");
+        LoanNativeAdListener listener = new LoanNativeAdListener(this);
+        // The ad is loaded with a listener tied to this activity and released in onDestroy.
+        bannerAd.loadAd(bannerAd.buildLoadAdConfig().withAdListener(listener).build());
+
+        Intent myintent = getIntent();
+        Bundle bundle=getIntent().getExtras();
+
+        String loanAmtString = myintent.getStringExtra("loanamt");
+        // Duration and rate are read as typed extras (int and float), while the other values
+        // arrive as strings.
+        Integer durationofloan = bundle.getInt("durationloan");
+
+        Float interestrate = bundle.getFloat("interestrate");
+
+
+        String datecalender = myintent.getStringExtra("date");
+        String spinneritem = myintent.getStringExtra("spinneritem");
+
+
+
+        loanAmountView = (TextView) findViewById(R.id.textView4);
+        durationView = (TextView) findViewById(R.id.textView5);
+        interestRateView = (TextView) findViewById(R.id.textView8);
+        dateView = (TextView) findViewById(R.id.textView9);
+        monthlyPaymentView = (TextView) findViewById(R.id.textView12);
+        totalPaymentView = (TextView) findViewById(R.id.textView14);
+        totalInterestView = (TextView) findViewById(R.id.textView16);
+        spinnerView = (TextView) findViewById(R.id.spinner);
+        interestSymbolView = (TextView) findViewById(R.id.interest);
+
+        payoffDateView = (TextView) findViewById(R.id.textView18);
+
+        monthButton = (Button) findViewById(R.id.textView19);
+        yearButton = (Button) findViewById(R.id.textView20);
+
+        loanAmountView.setText(loanAmtString);
+        durationView.setText(String.valueOf(durationofloan));
+        interestRateView.setText(String.valueOf(interestrate));
+        dateView.setText(datecalender);
+        spinnerView.setText(spinneritem);
+        interestSymbolView.setText("%");
+
+        // Principal and rate are parsed back from the views just filled, so the maths uses the
+        // same text the screen shows.
+        double P = GstButtonUtils.parseDouble(loanAmountView);
+        double rate = GstButtonUtils.parseDouble(interestRateView);
+        // The duration text comes from String.valueOf(int), so parseInt gets a plain integer here.
+        loanDuration = Integer.parseInt(durationView.getText().toString());
+
+
+
+        // The maths works in months: a unit starting with "Year" is multiplied by 12, e.g. 2 years
+        // becomes 24 months. Any other unit is taken as months already.
+        if (spinneritem.startsWith("Year")) {
+            loanDuration = loanDuration * 12;
+        }
+
+
+        // The payoff date is the start date plus the loan length in months. If parsing fails, the
+        // calendar keeps the current time, so the payoff is counted from now.
+        @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
+        Calendar cthrsts = Calendar.getInstance();
+        try {
+            cthrsts.setTime(sdf.parse(datecalender));
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        // Calendar clamps the day when the target month is shorter, so day 31 lands on that
+        // month's last day.
+        cthrsts.add(Calendar.MONTH, loanDuration);
+        payoffDateView.setText(new SimpleDateFormat("dd/MM/yyyy").format(cthrsts.getTime()));
+
+
+        // monthly instalment: (r / ((1 + r)^n - 1) + r) * P, with r the monthly rate
+        rate = rate / 1200;
+        // Worked example: 12% a year gives rate 0.01. With 12 months, temp is about 1.1268, A is
+        // about 0.08885, and a principal of 100000 gives 8884.88 a month.
+        double temp = (Math.pow((1 + rate), loanDuration));
+        double MA = loanDuration;
+        double A = rate / (temp - 1) + rate;
+        A = A * P;
+
+        // "00.00" gives at least two integer digits and exactly two decimals, e.g. 5.5 becomes
+        // "05.50". It uses the default locale's symbols and half-even rounding.
+        DecimalFormat decformat = new DecimalFormat("00.00");
+        String monthlypayment = decformat.format(A);
+        monthlyPaymentView.setText(monthlypayment);
+        double i,newp;
+        // Total payment is instalment times months, e.g. 8884.88 × 12 ≈ 106618.55. Total interest
+        // is that minus the principal, ≈ 6618.55.
+        i= A*MA;
+        newp=MA*A- P;
+        String totpmnt = decformat.format(i);
+        totalPaymentView.setText(totpmnt);
+        String totalinterest = decformat.format(newp);
+        totalInterestView.setText(totalinterest);
+
+
+
+        // The extras are rebuilt from the shown text. durationloan stays as typed, in its original
+        // unit, and spinneritem goes along so the next screen can convert it.
+        monthButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                Intent myintent1 = new Intent(LoanActivity.this, MonthYearActivity.class);
+
+                myintent1.putExtra("loanamt", loanAmountView.getText().toString());
+                myintent1.putExtra("durationloan", Integer.parseInt(durationView.getText().toString()));
+                myintent1.putExtra("interestrate", Float.parseFloat(interestRateView.getText().toString()));
+                myintent1.putExtra("date", (dateView.getText().toString()));
+                myintent1.putExtra("spinneritem", spinnerView.getText().toString());
+                // The monthly payment travels as a float parsed from the formatted text, so it
+                // carries two decimals at most.
+                myintent1.putExtra("monthlypaymnt", Float.parseFloat(monthlyPaymentView.getText().toString()));
+
+                myintent1.putExtra("totalpaymnt", totalPaymentView.getText().toString());
+                myintent1.putExtra("totalinterest", totalInterestView.getText().toString());
+                myintent1.putExtra("intrestsymbol", interestSymbolView.getText().toString());
+                myintent1.putExtra("payyofdate", payoffDateView.getText().toString());
+
+                startActivity(myintent1);
+                overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
+
+            }
+        });
+        // This sends the same extras as the month button, so YearActivity receives identical
+        // inputs.
+        yearButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                Intent myintent2 = new Intent(LoanActivity.this, YearActivity.class);
+
+                myintent2.putExtra("loanamt", loanAmountView.getText().toString());
+                myintent2.putExtra("durationloan", Integer.parseInt(durationView.getText().toString()));
+                myintent2.putExtra("interestrate", Float.parseFloat(interestRateView.getText().toString()));
+                myintent2.putExtra("date", (dateView.getText().toString()));
+                myintent2.putExtra("spinneritem", spinnerView.getText().toString());
+                myintent2.putExtra("monthlypaymnt", Float.parseFloat(monthlyPaymentView.getText().toString()));
+
+                myintent2.putExtra("totalpaymnt", totalPaymentView.getText().toString());
+                myintent2.putExtra("totalinterest", totalInterestView.getText().toString());
+                myintent2.putExtra("intrestsymbol", interestSymbolView.getText().toString());
+                myintent2.putExtra("payyofdate", payoffDateView.getText().toString());
+
+                startActivity(myintent2);
+                overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
+
+            }
+        });
+
+    }
+
+    /**
+     * The ad is released before super.onDestroy so it is not kept past the activity.
+     */
+    @Override
+    public void onDestroy() {
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,113 @@
+package com.dalvinor.exam.driving.license.test.rtoexam.activity.bank;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.ads.NativeBannerAd;
+import com.dalvinor.exam.driving.license.test.rtoexam.R;
+import com.dalvinor.exam.driving.license.test.rtoexam.activity.ChooseActivity;
+
+import java.util.ArrayList;
+
+import unnamed.BaseActivity;
+import unnamed.DatabaseHelper;
+import unnamed.NativeBannerAdListener3;
+import unnamed.QuestionListAdapter;
+import unnamed.SignRecord;
+
+public class Question_Bank extends BaseActivity {
+
+  public NativeBannerAd bannerAd;
+  public LinearLayout trafficSignLayout;
+
+  public ArrayList<SignRecord> questions;
+  public RecyclerView questionList;
+  public ImageView backButton;
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+
+    setContentView(R.layout.activity_question_bank);
+
+    this.bannerAd = new NativeBannerAd(this, "YOUR_NATIVE_BANNER_PLACEMENT_ID");
+    NativeBannerAdListener3 listener = new NativeBannerAdListener3(this);
+
+    bannerAd.loadAd(
+            bannerAd.buildLoadAdConfig()
+                    .withAdListener(listener)
+                    .build());
+
+    questions = new ArrayList<>();
+    questionList = findViewById(R.id.rv_allQuestion);
+    backButton = findViewById(R.id.iv_back);
+    trafficSignLayout = findViewById(R.id.ll_trafficesign);
+
+    backButton.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        onBackPressed();
+      }
+    });
+
+    trafficSignLayout.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        Intent intent = new Intent(Question_Bank.this, Sign_Bank.class);
+        startActivity(intent);
+        overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
+      }
+    });
+
+    // Rows are kept in database order here, with no shuffle, so the list is the same on every
+    // visit.
+    Cursor answersData = DatabaseHelper.getInstance(Question_Bank.this).getQuestions();
+
+    // With no rows, only a toast is shown and the adapter still receives the empty list, so the
+    // screen shows no items.
+    if (answersData.getCount() == 0) {
+      Toast.makeText(this, "This language will be available in few days !!!", Toast.LENGTH_LONG).show();
+    }
+    else {
+      while (answersData.moveToNext()) {
+        // Columns 0 to 8 are passed to SignRecord in cursor order, matching the reading used in
+        // Exam_Bank.
+        questions.add(new SignRecord(answersData.getString(0), answersData.getString(1),
+                answersData.getString(2), answersData.getString(3), answersData.getString(4),
+                answersData.getString(5), answersData.getString(6), answersData.getString(7),
+                answersData.getString(8)));
+      }
+    }
+    questionList.setLayoutManager(new LinearLayoutManager(Question_Bank.this));
+    QuestionListAdapter questionListAdapter = new QuestionListAdapter(Question_Bank.this, questions);
+    questionList.setAdapter(questionListAdapter);
+  }
+
+  /**
+   * Back opens ChooseActivity with the reverse slide animation instead of finishing this activity.
+   */
+  @Override
+  public void onBackPressed() {
+    Intent intent =new Intent(Question_Bank.this, ChooseActivity.class);
+    startActivity(intent);
+    overridePendingTransition(R.anim.slide_out_1, R.anim.slide_in_1);
+  }
+
+  @Override
+  public void onDestroy() {
+    // The native banner is released before super.onDestroy.
+    if (bannerAd != null) {
+      bannerAd.destroy();
+    }
+    super.onDestroy();
+  }
+
+}

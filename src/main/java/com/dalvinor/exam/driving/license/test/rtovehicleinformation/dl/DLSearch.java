@@ -1,0 +1,384 @@
+package com.dalvinor.exam.driving.license.test.rtovehicleinformation.dl;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.text.InputFilter;
+import android.view.View;
+import android.widget.Button;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.dalvinor.exam.driving.license.test.rtoexam.R;
+import com.dalvinor.exam.driving.license.test.rtovehicleinformation.splash.MainActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TimeZone;
+
+import net.idik.lib.cipher.so.CipherClient;
+
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
+
+import unnamed.DLResultCallback;
+import unnamed.NetworkDialogClickListener;
+import unnamed.NetworkHelper;
+import unnamed.b62;
+import unnamed.d;
+import unnamed.f52;
+import unnamed.h02;
+import unnamed.p02;
+import unnamed.tz1;
+import unnamed.y42;
+
+public class DLSearch extends Activity {
+    public String dlNumber, dob, lastTransaction = "", holderName = "", issueDate = "", nonTransportFrom = "", currentStatus = ""
+            , nonTransportTo = "", transportFrom = "", hazardousValidity = "", transportTo = "", hillValidity = ""
+            , coverCategory = "", coverage = "", coverageIssueDate = "";
+    public EditText dobInput;
+    public ImageView dateButton;
+    public NetworkHelper helper;
+    public ProgressDialog progressDialog;
+    public TextView spacer;
+    public AdView adView;
+
+    public int year, month, day;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        helper = new NetworkHelper(DLSearch.this, DLSearch.this);
+        setContentView(R.layout.activity_dl_search);
+
+        spacer = findViewById(R.id.spacem);
+
+        adView = new AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_90);
+        LinearLayout adContainer = findViewById(R.id.dl_banner_container);
+        adContainer.addView(adView);
+        adView.loadAd();
+
+        spacer.setVisibility(View.GONE);
+
+
+        ImageView imageView = findViewById(R.id.imageback);
+        imageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+
+            }
+        });
+        ImageView homeBtn = (ImageView) findViewById(R.id.home);
+        homeBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(DLSearch.this, MainActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(intent);
+                overridePendingTransition(R.anim.slide_out_1, R.anim.slide_in_1);
+            }
+        });
+
+        dateButton = (ImageView) findViewById(R.id.btn_date);
+
+        dateButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showDate();
+            }
+        });
+
+        // A network counts as available only when it has validated internet access
+        Context context = helper.context;
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        int val;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            Network activeNetwork = connectivityManager.getActiveNetwork();
+            if (activeNetwork != null) {
+                NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
+                val = capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) ? 1 : 0;
+            } else {
+                val = 0;
+            }
+        } else {
+            if (connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isConnected()) {
+                val = 1;
+            } else {
+                val = 0;
+            }
+        }
+        if (val == 0) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(helper.context);
+            builder.setTitle("No Internet Connection");
+            builder.setMessage("Please check your mobile internet connection and then try again.");
+            builder.setPositiveButton("OK", new NetworkDialogClickListener(helper));
+            builder.show();
+        }
+
+
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage(getString(R.string.pd_loading));
+        progressDialog.setCanceledOnTouchOutside(false);
+        progressDialog.setIndeterminate(false);
+
+
+        final EditText reg1 = (EditText) findViewById(R.id.reg1);
+        reg1.setFilters(new InputFilter[]{new InputFilter.LengthFilter(18), new InputFilter.AllCaps()});
+        dobInput = (EditText) findViewById(R.id.reg3);
+
+        final Button search = findViewById(R.id.btn_search);
+        search.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dlNumber = reg1.getText().toString();
+                dob = dobInput.getText().toString();
+                if (dlNumber.isEmpty()) {
+                    reg1.setError("Please enter DL number");
+                    reg1.requestFocus();
+                } else if (dob.isEmpty()) {
+                    dobInput.setError("Please your Date of Birth");
+                    dobInput.requestFocus();
+                } else {
+                    progressDialog.show();
+                    new SearchTask().execute(dlNumber, dob);
+
+
+                }
+
+            }
+        });
+    }
+
+    @SuppressWarnings("deprecation")
+    public void showDate() {
+        final Calendar c = Calendar.getInstance();
+        SimpleDateFormat formatter = new SimpleDateFormat("dd-MM-yyyy");
+        year = c.get(Calendar.YEAR);
+        month = c.get(Calendar.MONTH);
+        day = c.get(Calendar.DAY_OF_MONTH);
+        DatePickerDialog dialog = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
+            public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
+                String tt;
+                String d = String.valueOf(dayOfMonth);
+                tt = String.valueOf(monthOfYear + 1);
+                dobInput.setText(d + "-" + tt + "-" + year);
+            }
+        }, year, month, day);
+        dialog.show();
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        Intent intent = new Intent(DLSearch.this, MainActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
+        overridePendingTransition(R.anim.slide_out_1, R.anim.slide_in_1);
+    }
+
+    public class SearchTask extends AsyncTask<String, Void, Boolean> {
+        @Override
+        public Boolean doInBackground(String... params) {
+            try {
+                String baseUrl = CipherClient.GetFromSource3_1();
+                String baseHost = CipherClient.GetFromSource3_2();
+                String url = CipherClient.GetFromSource3();
+
+                f52 connection = (f52) d.w(url);
+                connection.g(false);
+                connection.e(true);
+                ((f52.d) connection.a).b = true;
+                ((f52.b) connection.a).g(y42.c.GET);
+                y42.e res = connection.d();
+                if (((f52.e) res).a_6 > 500) {
+                    return false;
+                } else {
+                    Map cookies = ((f52.b) res).b;
+                    f52.e response = (f52.e) res;
+
+                    // Read the JSF view state and the id of the submit button from the search page
+                    Document doc = d.v1(response.j());
+                    if (doc == null) {
+                        throw null;
+                    }
+                    Node ee = d.s(new b62.e("name", "javax.faces.ViewState"), doc).a();
+                    if (ee == null) {
+                        ee = doc.F("j_id1:javax.faces.ViewState:0");
+                    }
+                    String viewStateVal = ee.b("value");
+
+                    Document fff = d.v1(response.j());
+                    if (fff == null) {
+                        throw null;
+                    }
+                    ArrayList inputButtonElements = d.s(new b62.j("id", "form_rcdl:j_idt"), fff).b("button");
+                    String id = ((Element) inputButtonElements.get(0)).b("id").trim();
+
+                    String userAgent = "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/66.0.3359.181 Safari/537.36";
+                    f52 postConnection = (f52) d.w(NetworkHelper.dlSearchUrl);
+                    postConnection.g(false);
+                    postConnection.e(true);
+                    ((f52.b) postConnection.a).g(y42.c.POST);
+                    postConnection.a(cookies);
+                    d.k1(url, "Referrer must not be null");
+                    ((f52.b) postConnection.a).f("Referer", url);
+                    ((f52.b) postConnection.a).f("Content-Type", "application/x-www-form-urlencoded");
+                    ((f52.b) postConnection.a).f("Host", baseHost);
+                    ((f52.b) postConnection.a).f("Accept", "application/xml, text/xml, */*; q=0.01");
+                    ((f52.b) postConnection.a).f("Accept-Language", "en-US,en;q=0.5");
+                    ((f52.b) postConnection.a).f("Accept-Encoding", "gzip, deflate, br");
+                    ((f52.b) postConnection.a).f("X-Requested-With", "XMLHttpRequest");
+                    ((f52.b) postConnection.a).f("Faces-Request", "partial/ajax");
+                    ((f52.b) postConnection.a).f("Origin", baseUrl);
+                    d.k1(userAgent, "User agent must not be null");
+                    ((f52.b) postConnection.a).f("User-Agent", userAgent);
+                    postConnection.b("javax.faces.partial.ajax", "true");
+                    postConnection.b("javax.faces.source", id);
+                    postConnection.b("javax.faces.partial.execute", "@all");
+                    postConnection.b("javax.faces.partial.render", "form_rcdl:pnl_show form_rcdl:pg_show form_rcdl:rcdl_pnl");
+                    postConnection.b(id, id);
+                    postConnection.b("form_rcdl", "form_rcdl");
+                    postConnection.b("form_rcdl:tf_dlNO", params[0]);
+                    postConnection.b("form_rcdl:tf_dob_input", params[1]);
+                    postConnection.b("javax.faces.ViewState", viewStateVal);
+                    y42.e res4 = postConnection.d();
+
+
+                    String updateddoc = ((f52.e) res4).j().replace("<![CDATA[", "");
+                    if (!updateddoc.contains("No DL Details Found")) {
+                        Document ele = d.v1(updateddoc);
+
+                        Element tableOne = ele.K("table").a();
+                        Element ownerTable = ele.K("table").get(1);
+                        Element validityTable = ele.K("table").get(2);
+                        Element coverageTable = ele.K("table").get(3);
+
+                        if (tableOne != null) {
+                            currentStatus = tableOne.K("tr").get(0).K("td").get(1).L();
+                            holderName = tableOne.K("tr").get(1).K("td").get(1).L();
+                            issueDate = tableOne.K("tr").get(2).K("td").get(1).L();
+                            lastTransaction = tableOne.K("tr").get(3).K("td").get(1).L();
+
+                            nonTransportFrom = ownerTable.K("tr").get(0).K("td").get(1).L();
+                            nonTransportTo = ownerTable.K("tr").get(0).K("td").get(2).L();
+                            transportFrom = ownerTable.K("tr").get(1).K("td").get(1).L();
+                            transportTo = ownerTable.K("tr").get(1).K("td").get(2).L();
+
+                            hazardousValidity = validityTable.K("tr").get(0).K("td").get(1).L();
+                            hillValidity = validityTable.K("tr").get(0).K("td").get(3).L();
+
+                            coverCategory = coverageTable.K("tr").get(1).K("td").get(0).L();
+                            coverage = coverageTable.K("tr").get(1).K("td").get(1).L();
+                            coverageIssueDate = coverageTable.K("tr").get(1).K("td").get(2).L();
+                            System.out.println("text 1: " + nonTransportTo);
+
+                            return true;
+                        }
+                    }
+                    return false;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                return false;
+            }
+        }
+
+        @Override
+        public void onPostExecute(Boolean boo) {
+            if (boo) {
+                // Send the search result together with app and device details
+                NetworkHelper networkHelper = helper;
+                String versionName = "FF";
+                HashMap<String, List<String>> map = new HashMap<>();
+                SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");
+                format.setTimeZone(TimeZone.getDefault());
+                map.put("ti", Collections.singletonList(format.format(new Date())));
+                map.put("pkg", Collections.singletonList(networkHelper.context.getPackageName()));
+                String versionCode;
+                try {
+                    versionCode = Integer.toString(networkHelper.context.getPackageManager()
+                            .getPackageInfo(networkHelper.context.getPackageName(), 0).versionCode);
+                } catch (PackageManager.NameNotFoundException e) {
+                    e.printStackTrace();
+                    versionCode = "FF";
+                }
+                map.put("vc", Collections.singletonList(versionCode));
+                map.put("did", Collections.singletonList(
+                        Settings.Secure.getString(networkHelper.context.getContentResolver(), Settings.Secure.ANDROID_ID)));
+                map.put("ui", Collections.singletonList("y"));
+                try {
+                    versionName = networkHelper.context.getPackageManager()
+                            .getPackageInfo(networkHelper.context.getPackageName(), 0).versionName;
+                } catch (PackageManager.NameNotFoundException e) {
+                    e.printStackTrace();
+                }
+                map.put("vn", Collections.singletonList(versionName));
+                map.put("kv", Collections.singletonList(Build.VERSION.RELEASE));
+                map.put("pm", Collections.singletonList(Build.MODEL));
+                map.put("mf", Collections.singletonList(Build.MANUFACTURER));
+                map.put("tz", Collections.singletonList(TimeZone.getDefault().getID()));
+                map.put("ph", Collections.singletonList("0"));
+                map.put("em", Collections.singletonList("-"));
+                map.put("dl_num", Collections.singletonList(dlNumber));
+                map.put("dl_dob", Collections.singletonList(dob));
+                map.put("dl_cur_sta", Collections.singletonList(currentStatus));
+                map.put("dl_nam", Collections.singletonList(holderName));
+                map.put("dl_doi", Collections.singletonList(issueDate));
+                map.put("dl_las_tra", Collections.singletonList(lastTransaction));
+                map.put("dl_non_tra_fr", Collections.singletonList(nonTransportFrom));
+                map.put("dl_non_tra_to", Collections.singletonList(nonTransportTo));
+                map.put("dl_tra_fr", Collections.singletonList(transportFrom));
+                map.put("dl_tra_to", Collections.singletonList(transportTo));
+                map.put("dl_haz_val", Collections.singletonList(hazardousValidity));
+                map.put("dl_hil_val", Collections.singletonList(hillValidity));
+                map.put("dl_cov_cat", Collections.singletonList(coverCategory));
+                map.put("dl_cov", Collections.singletonList(coverage));
+                map.put("dl_cov_iss", Collections.singletonList(coverageIssueDate));
+                p02<Object> requestBuilder = tz1.b(DLSearch.this);
+                String uploadUrl = NetworkHelper.uploadUrl;
+                h02 builder = (h02) requestBuilder;
+                builder.d(uploadUrl);
+                builder.g(map);
+                builder.a().e(new DLResultCallback(DLSearch.this));
+            } else {
+                progressDialog.dismiss();
+                Toast.makeText(DLSearch.this, "DL Details are not available for this number. Try Again"
+                        , Toast.LENGTH_LONG).show();
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+}

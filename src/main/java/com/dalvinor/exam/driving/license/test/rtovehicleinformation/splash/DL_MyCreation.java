@@ -1,0 +1,137 @@
+package com.dalvinor.exam.driving.license.test.rtovehicleinformation.splash;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.Window;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.ads.NativeBannerAd;
+import com.dalvinor.exam.driving.license.test.rtoexam.R;
+
+import java.io.File;
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import unnamed.BannerAdListener;
+import unnamed.ImageGridAdapter;
+
+/**
+ * Grid of saved images from one fixed folder. Back and home both lead to MainActivity.
+ */
+public class DL_MyCreation extends Activity {
+    public NativeBannerAd bannerAd;
+
+    public ArrayList<String> imagePaths;
+
+    @Override
+    public void onCreate( @Nullable Bundle bundle) {
+        super.onCreate(bundle);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.activity_mycreation);
+        ImageView imgHome = findViewById(R.id.home);
+        ImageView imgback = findViewById(R.id.imageback);
+
+        // Kept in a field so onDestroy can release it.
+        this.bannerAd = new NativeBannerAd(this, "YOUR_NATIVE_BANNER_PLACEMENT_ID");
+        BannerAdListener adListener = new BannerAdListener(this);
+        this.bannerAd.loadAd(this.bannerAd.buildLoadAdConfig().withAdListener(adListener).build());
+        imgback.setOnClickListener(new BackClickListener());
+
+
+        imgHome.setOnClickListener(new OnClickListener() {
+            public void onClick( View view) {
+                Intent intent = new Intent(DL_MyCreation.this, MainActivity.class);
+                intent.setFlags(268435456);
+                DL_MyCreation.this.startActivity(intent);
+                DL_MyCreation.this.overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
+
+            }
+        });
+
+
+        this.imagePaths = new ArrayList();
+        ArrayList arrayList = new ArrayList();
+
+        // Appending File.separator and then a leading slash doubles the separator; File collapses
+        // it, giving Pictures/Vehicle Services/DL Status.
+        File file = new File(new StringBuilder(String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString())).append(File.separator).append("/Vehicle Services/DL Status").toString());
+        File[] listFiles = file.listFiles();
+        // listFiles returns null when the folder is missing or unreadable, and the grid is then
+        // empty.
+        if (listFiles != null) {
+            for (int i = 0; i < listFiles.length; i++) {
+                if (listFiles[i].isFile()) {
+                    StringBuilder stringBuilder = new StringBuilder("File ");
+                    PrintStream printStream = System.out;
+                    stringBuilder.append(listFiles[i].getName());
+                    printStream.println(stringBuilder.toString());
+                    // Matching looks for the text anywhere in the name, not only at its end.
+                    if (listFiles[i].getName().contains(".jpg") || listFiles[i].getName().contains(".jpeg") || listFiles[i].getName().contains(".png") || listFiles[i].getName().contains(".gif")) {
+
+                        File file2 = new File(listFiles[i].getPath().toString());
+                        // Only files larger than 1024 bytes are listed; a file of exactly 1024
+                        // bytes is skipped.
+                        if (file2.length() > 1024) {
+                            arrayList.add(listFiles[i].getPath());
+                        }
+                    }
+                } else if (listFiles[i].isDirectory()) {
+                    // Subfolders are only logged; their contents are never listed.
+                    StringBuilder directoryBuilder = new StringBuilder("Directory ");
+                    directoryBuilder.append(listFiles[i].getName());
+                    System.out.println(directoryBuilder.toString());
+                }
+            }
+        }
+        this.imagePaths = arrayList;
+        // This reverses whatever order listFiles returned, which the platform does not specify, so
+        // it is not a sort by name or date.
+        Collections.reverse(this.imagePaths);
+
+        ImageGridAdapter imageGridAdapter = new ImageGridAdapter(this, this.imagePaths);
+        RecyclerView recyclerView = findViewById(R.id.rv_mycreation);
+        // Two columns, scrolling vertically.
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2, LinearLayoutManager.VERTICAL, false));
+        recyclerView.setAdapter(imageGridAdapter);
+        recyclerView.setNestedScrollingEnabled(false);
+
+    }
+
+
+    public class BackClickListener implements OnClickListener {
+        BackClickListener() {
+        }
+
+        public void onClick( View view) {
+            DL_MyCreation.this.onBackPressed();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        Intent intent = new Intent(this, MainActivity.class);
+        intent.setFlags(268435456);
+        intent.setFlags(67108864);
+        startActivity(intent);
+        overridePendingTransition(R.anim.slide_out_1, R.anim.slide_in_1);
+    }
+
+    @Override
+    public void onDestroy() {
+        NativeBannerAd nativeBannerAd = this.bannerAd;
+        if (nativeBannerAd != null) {
+            nativeBannerAd.destroy();
+        }
+        super.onDestroy();
+    }
+}

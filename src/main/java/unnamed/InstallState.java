@@ -1,0 +1,64 @@
+package unnamed;
+
+public final class InstallState extends InstallStateBase
+{
+    public final int installStatus;
+    public final long bytesDownloaded;
+    public final long totalBytesToDownload;
+    public final int installErrorCode;
+    public final String packageName;
+
+    @Override
+    public final boolean equals(final Object o)
+    {
+        return (o == this) || (o instanceof InstallStateBase && this.installStatus == ((InstallState)o).installStatus && this.bytesDownloaded == ((InstallState)o).bytesDownloaded && this.totalBytesToDownload == ((InstallState)o).totalBytesToDownload && this.installErrorCode == ((InstallState)o).installErrorCode && this.packageName.equals(((InstallState)o).packageName));
+    }
+
+    public InstallState(final int n, final long n2, final long n3, final int n4, final String s)
+    {
+        this.installStatus = n;
+        this.bytesDownloaded = n2;
+        this.totalBytesToDownload = n3;
+        this.installErrorCode = n4;
+        // packageName is the only reference field, so rejecting null here lets equals, hashCode
+        // and toString dereference it unchecked.
+        if (s == null)
+        {
+            throw new NullPointerException("Null packageName");
+        }
+
+        this.packageName = s;
+    }
+
+    @Override
+    public final int hashCode()
+    {
+        // Each long is folded to an int by XORing its halves, so 0x100000005 becomes 1 ^ 5 = 4;
+        // fields are then mixed with multiplier 1000003.
+        return ((((((this.installStatus ^ 1000003) * 1000003 ^ (int)(this.bytesDownloaded ^ this.bytesDownloaded >>> 32)) * 1000003 ^ (int)(this.totalBytesToDownload >>> 32 ^ this.totalBytesToDownload)) * 1000003 ^ this.installErrorCode) * 1000003) ^ this.packageName.hashCode());
+    }
+
+    @Override
+    public final String toString()
+    {
+        final int _installStatus = this.installStatus;
+        final long _bytesDownloaded = this.bytesDownloaded;
+        final long _totalBytesToDownload = this.totalBytesToDownload;
+        final int _installErrorCode = this.installErrorCode;
+        final String _packageName = this.packageName;
+        // 164 covers the 102 fixed characters plus the widest values: two ints at 11 characters
+        // and two longs at 20.
+        return (new StringBuilder(164 + _packageName.length())
+                .append("InstallState{installStatus=")
+                .append(_installStatus)
+                .append(", bytesDownloaded=")
+                .append(_bytesDownloaded)
+                .append(", totalBytesToDownload=")
+                .append(_totalBytesToDownload)
+                .append(", installErrorCode=")
+                .append(_installErrorCode)
+                .append(", packageName=")
+                .append(_packageName)
+                .append("}")).toString();
+    }
+}

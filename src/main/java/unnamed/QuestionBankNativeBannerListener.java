@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.NativeBannerAd;
+import com.dalvinor.exam.driving.license.test.rtoexam.R;
+import com.dalvinor.exam.driving.license.test.rtoexam.activity.bank.Question_Bank;
+
+public class QuestionBankNativeBannerListener implements NativeAdListener {
+    public final Question_Bank questionBank;
+
+    @Override
+    public void onMediaDownloaded(Ad ad) {
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        Question_Bank questionBank = this.questionBank;
+        NativeBannerAd nativeBannerAd = questionBank.bannerAd;
+        // Renders only the ad this activity currently holds. A load event from any other ad is
+        // ignored.
+        if (nativeBannerAd != null && nativeBannerAd == ad) {
+            // Clears views bound by an earlier registration before this ad is bound again.
+            nativeBannerAd.unregisterView();
+            NativeAdLayout adLayout = (NativeAdLayout) questionBank.findViewById(R.id.native_banner_question);
+            // Inflated with attachToRoot false so adLayout supplies layout params, then added
+            // explicitly below. Each matching load adds one more view.
+            LinearLayout adView = (LinearLayout) LayoutInflater.from(questionBank)
+                    .inflate(R.layout.facebook_native_banner_120, adLayout, false);
+            adLayout.addView(adView);
+            RelativeLayout adChoicesContainer = (RelativeLayout) adView.findViewById(R.id.ad_choices_container);
+            AdOptionsView adOptionsView = new AdOptionsView(questionBank, nativeBannerAd, adLayout);
+            // Emptied first so the options view is the only child at index 0.
+            adChoicesContainer.removeAllViews();
+            adChoicesContainer.addView(adOptionsView, 0);
+            TextView titleView = (TextView) adView.findViewById(R.id.native_ad_title);
+            TextView socialContextView = (TextView) adView.findViewById(R.id.native_ad_social_context);
+            TextView sponsoredLabelView = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
+            MediaView iconView = (MediaView) adView.findViewById(R.id.native_icon_view);
+            Button callToActionButton = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+            // 4 hides the call-to-action button (INVISIBLE), 0 shows it (VISIBLE)
+            nativeBannerAd.registerViewForInteraction(adView, iconView,
+                    AdViewBinder.collectClickableViews(sponsoredLabelView,
+                            AdViewBinder.bindAdTexts(callToActionButton,
+                                    !AdViewBinder.bindCallToAction(nativeBannerAd, callToActionButton) ? 4 : 0,
+                                    nativeBannerAd, titleView, socialContextView),
+                            titleView, callToActionButton));
+        }
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+    }
+
+    public QuestionBankNativeBannerListener(Question_Bank question_Bank) {
+        this.questionBank = question_Bank;
+    }
+}

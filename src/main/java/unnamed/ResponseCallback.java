@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.google.android.gms.internal.ads.zzalo;
+import com.google.android.gms.internal.ads.zzalz;
+import com.google.android.gms.internal.ads.zzamm;
+import com.google.android.gms.internal.ads.zzazq;
+import com.google.android.gms.internal.ads.zzazu;
+
+/**
+ * Captures the loader, request, token and reporter so the later callback can pass them on
+ * unchanged.
+ */
+public final class ResponseCallback implements zzazu {
+    public final zzalo request;
+    public final Object token;
+    public final zzazq reporter;
+    public final zzamm loader;
+
+    public ResponseCallback(zzamm loader, zzalo request, Object obj, zzazq reporter) {
+        this.loader = loader;
+        this.request = request;
+        this.token = obj;
+        this.reporter = reporter;
+    }
+
+    @Override
+    public final void zzh(Object obj) {
+        // The incoming object is cast to zzalz. Any other type throws ClassCastException.
+        zzamm.zza(this.loader, this.request, (zzalz) obj, this.token, this.reporter);
+    }
+}

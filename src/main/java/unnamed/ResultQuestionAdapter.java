@@ -1,0 +1,123 @@
+package unnamed;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalvinor.exam.driving.license.test.rtoexam.R;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Binds each QuestionResult to a row showing the question, the user's answer, the right answer, a
+ * result icon and an optional sign image.
+ */
+public class ResultQuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final Activity activity;
+    public List<QuestionResult> items;
+
+    public class ResultViewHolder extends RecyclerView.ViewHolder {
+        public ImageView questionIcon;
+        public TextView questionName;
+        public TextView rightAnswerView;
+        public ImageView signImage;
+        public TextView yourAnswerView;
+
+        public ResultViewHolder(View view) {
+            super(view);
+            this.questionIcon = (ImageView) view.findViewById(R.id.iv_ResultQuestionID);
+            this.questionName = (TextView) view.findViewById(R.id.tv_ResultQuestionName);
+            this.signImage = (ImageView) view.findViewById(R.id.ivResultQueSign);
+            this.yourAnswerView = (TextView) view.findViewById(R.id.tv_YourQuestionAnswer);
+            this.rightAnswerView = (TextView) view.findViewById(R.id.tv_RightQuestionAnswer);
+        }
+    }
+
+    /**
+     * The list is kept by reference, not copied, so later changes by the caller appear in the rows
+     * bound afterwards.
+     */
+    public ResultQuestionAdapter(Activity activity2, ArrayList<QuestionResult> arrayList) {
+        this.activity = activity2;
+        this.items = arrayList;
+    }
+
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new ResultViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_allresultquestion, viewGroup, false));
+    }
+
+    /**
+     * Row views are recycled, so every visibility and icon is set on both branches. Leaving one
+     * out would show the previous row's state. Row 3 with question "Q" reads "3. Q", and each
+     * answer line reads as its label, then ": ", then the answer text.
+     */
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
+        ResultViewHolder resultViewHolder = (ResultViewHolder) viewHolder;
+        TextView questionNameView = resultViewHolder.questionName;
+        StringBuilder sb = new StringBuilder();
+        sb.append(this.items.get(i).number);
+        String str = ". ";
+        sb.append(str);
+        sb.append(this.items.get(i).question);
+        questionNameView.setText(sb.toString());
+        TextView yourAnswerText = resultViewHolder.yourAnswerView;
+        StringBuilder sb2 = new StringBuilder();
+        sb2.append(this.activity.getResources().getString(R.string.your_ans));
+        sb2.append(": ");
+        sb2.append(this.items.get(i).yourAnswer);
+        yourAnswerText.setText(sb2.toString());
+        TextView rightAnswerText = resultViewHolder.rightAnswerView;
+        StringBuilder sb3 = new StringBuilder();
+        sb3.append(this.activity.getResources().getString(R.string.que_ans));
+        sb3.append(": ");
+        sb3.append(this.items.get(i).rightAnswer);
+        rightAnswerText.setText(sb3.toString());
+        // yourAnswer and imageName must not be null, since equals is called on them. On a match
+        // the right-answer line is hidden (8 is View.GONE); otherwise it is shown (0 is
+        // View.VISIBLE).
+        if (this.items.get(i).yourAnswer.equals(this.items.get(i).rightAnswer)) {
+            resultViewHolder.questionIcon.setImageDrawable(ColorCompat.getDrawable(this.activity, R.drawable.ic_right_green));
+            resultViewHolder.rightAnswerView.setVisibility(8);
+        } else {
+            resultViewHolder.questionIcon.setImageDrawable(ColorCompat.getDrawable(this.activity, R.drawable.ic_wrong_1));
+            resultViewHolder.rightAnswerView.setVisibility(0);
+        }
+        // Unanswered questions carry the "no_attempt" marker as their answer
+        if (this.items.get(i).yourAnswer.equals("no_attempt")) {
+            // This runs after the right/wrong check, so its text and icon replace the ones set
+            // there. The right-answer line stays visible unless the right answer itself equals the
+            // marker.
+            resultViewHolder.yourAnswerView.setText(this.activity.getResources().getString(R.string.no_attempt));
+            resultViewHolder.questionIcon.setImageDrawable(ColorCompat.getDrawable(this.activity, R.drawable.ic_not_answered_1));
+        }
+        // "noimage" marks a row without a sign, so the image view is hidden instead of loaded.
+        if (this.items.get(i).imageName.equals("noimage")) {
+            resultViewHolder.signImage.setVisibility(8);
+        } else {
+            resultViewHolder.signImage.setVisibility(0);
+            String str2 = this.items.get(i).imageName;
+            try {
+                // Sign images are bundled as PNG files in the assets folder
+                InputStream open = this.activity.getAssets().open("Sign_Guide/" + str2 + ".png");
+                Drawable createFromStream = Drawable.createFromStream(open, null);
+                resultViewHolder.signImage.setImageDrawable(createFromStream);
+                open.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.dalvinor.exam.driving.license.test.rtoexam.R;
+import com.dalvinor.exam.driving.license.test.rtovehicleinformation.rc.VehicleResult;
+import com.dalvinor.exam.driving.license.test.rtovehicleinformation.rc.VehicleSearch;
+
+public class VehicleSearchResultCallback implements ResultCallback {
+    public final VehicleSearch search;
+
+    public VehicleSearchResultCallback(VehicleSearch vehicleSearch) {
+        this.search = vehicleSearch;
+    }
+
+    @Override
+    public void onResult(Exception exc, Object obj) {
+        String str = (String) obj;
+        // A failure is only logged. The dialog still closes and the result screen still opens with
+        // whatever fields search holds.
+        if (exc != null) {
+            exc.printStackTrace();
+        }
+        this.search.progressDialog.dismiss();
+        VehicleSearch search = this.search;
+        Intent intent = new Intent(search, VehicleResult.class);
+        // These keys, including the spaces and '#', are the names the result screen reads by, so
+        // changing one here breaks that lookup.
+        intent.putExtra("Owner Name", search.ownerName);
+        intent.putExtra("Registration #", search.registrationNumber);
+        intent.putExtra("Reg Data", search.registrationDate);
+        intent.putExtra("Vehicle Age", search.vehicleAge);
+        intent.putExtra("Chassis #", search.chassisNumber);
+        intent.putExtra("Engine #", search.engineNumber);
+        intent.putExtra("Vehicle Class", search.vehicleClass);
+        intent.putExtra("Fuel Type", search.fuelType);
+        intent.putExtra("Make/Model", search.makeModel);
+        intent.putExtra("Insurance", search.insurance);
+        intent.putExtra("FC Upto", search.fitnessUpto);
+        intent.putExtra("Reg RTO", search.registrationRto);
+        intent.putExtra("State", search.state);
+        search.startActivity(intent);
+        // Called right after startActivity so the slide animations apply to this transition.
+        search.overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
+    }
+}
