@@ -2,11 +2,11 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import com.dalvinor.exam.driving.license.test.rtoexam.Splash.UpdateActivity$UpdatePrompt;
+import com.dalvinor.exam.driving.license.test.rtoexam.Splash.UpdateActivity;
 
 // update dialog button
 public class CancelDialogListener implements DialogInterface.OnClickListener {
-    public CancelDialogListener(UpdateActivity$UpdatePrompt prompt) {
+    public CancelDialogListener(UpdateActivity.UpdateDialogHandler prompt) {
     }
 
     @Override

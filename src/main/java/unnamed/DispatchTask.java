@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class DispatchTask implements Runnable {
-    public final EventDispatcher owner;
-    public final DispatchEvent payload;
+    public final ExecutorCompleteListener owner;
+    public final ReviewTask payload;
 
-    public DispatchTask(EventDispatcher dispatcher, DispatchEvent event) {
+    public DispatchTask(ExecutorCompleteListener dispatcher, ReviewTask event) {
         this.owner = dispatcher;
         this.payload = event;
     }
@@ -15,7 +15,7 @@ public final class DispatchTask implements Runnable {
         // the event is dropped.
         synchronized (this.owner.lock) {
             if (this.owner.listener != null) {
-                this.owner.listener.handle(this.payload);
+                this.owner.listener.onComplete(this.payload);
             }
         }
     }

@@ -56,12 +56,12 @@ public class CustomizeGSTActivity extends AppCompatActivity {
         gst6Input.setTypeface(typeface);
 
         // The fields start with the stored values, so saving without edits stores them unchanged.
-        gst1Input.setText(gstStore.getGst1());
-        gst2Input.setText(gstStore.getGst2());
-        gst3Input.setText(gstStore.getGst3());
-        gst4Input.setText(gstStore.getGst4());
-        gst5Input.setText(gstStore.getGst5());
-        gst6Input.setText(gstStore.getGst6());
+        gst1Input.setText(gstStore.getFirstRate());
+        gst2Input.setText(gstStore.getSecondRate());
+        gst3Input.setText(gstStore.getThirdRate());
+        gst4Input.setText(gstStore.getFourthRate());
+        gst5Input.setText(gstStore.getFifthRate());
+        gst6Input.setText(gstStore.getSixthRate());
 
 
         calculatorButton.setOnClickListener(new View.OnClickListener() {
@@ -70,12 +70,12 @@ public class CustomizeGSTActivity extends AppCompatActivity {
 
                     // Each rate is stored exactly as typed, without parsing, so empty or
                     // non-numeric text is saved too. All six are written before the screen closes.
-                    gstStore.editor.putString(gstStore.gst1Key, gst1Input.getText().toString()).commit();
-                    gstStore.editor.putString(gstStore.gst2Key, gst2Input.getText().toString()).commit();
-                    gstStore.editor.putString(gstStore.gst3Key, gst3Input.getText().toString()).commit();
-                    gstStore.editor.putString(gstStore.gst4Key, gst4Input.getText().toString()).commit();
-                    gstStore.editor.putString(gstStore.gst5Key, gst5Input.getText().toString()).commit();
-                    gstStore.editor.putString(gstStore.gst6Key, gst6Input.getText().toString()).commit();
+                    gstStore.editor.putString(gstStore.rateQuarterKey, gst1Input.getText().toString()).commit();
+                    gstStore.editor.putString(gstStore.rateThreeKey, gst2Input.getText().toString()).commit();
+                    gstStore.editor.putString(gstStore.rateFiveKey, gst3Input.getText().toString()).commit();
+                    gstStore.editor.putString(gstStore.rateTwelveKey, gst4Input.getText().toString()).commit();
+                    gstStore.editor.putString(gstStore.rateEighteenKey, gst5Input.getText().toString()).commit();
+                    gstStore.editor.putString(gstStore.rateTwentyEightKey, gst6Input.getText().toString()).commit();
                     onBackPressed();
 
             }

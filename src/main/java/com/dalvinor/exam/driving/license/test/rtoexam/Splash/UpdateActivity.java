@@ -327,7 +327,7 @@ public class UpdateActivity extends AppCompatActivity implements View.OnClickLis
             intent.putExtra("result_receiver", new ReviewResultReceiver(this.reviewManager.service, completionSource));
             this.startActivity(intent);
             ReviewTask reviewTask = completionSource.task;
-            OnCompleteListener<Void> completeListener = new OnCompleteListener<Void>()
+            OnCompleteListener<Void> completeListener = new UpdateDialogHandler()
             {
                 @Override
                 public void onComplete(ReviewTask<Void> task)
@@ -408,6 +408,11 @@ public class UpdateActivity extends AppCompatActivity implements View.OnClickLis
 
             dialog.show();
         }
+    }
+
+    /** The exit dialog's builder once the review flow completes; its listeners reach the activity through it. */
+    public abstract class UpdateDialogHandler implements OnCompleteListener<Void> {
+        public final UpdateActivity activity = UpdateActivity.this;
     }
 
     @Override

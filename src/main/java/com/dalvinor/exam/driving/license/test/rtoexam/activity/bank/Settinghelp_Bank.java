@@ -152,7 +152,7 @@ public class Settinghelp_Bank extends BaseActivity {
                 // shown and no intent is sent.
                 boolean isNetworkAvailable = ImagePathHolder.isNetworkAvailable(Settinghelp_Bank.this);
                 if (isNetworkAvailable) {
-                    Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(ImagePathHolder.privacyPolicyUrl));
+                    Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(ImagePathHolder.privacyUrl));
                     Settinghelp_Bank.this.startActivity(i);
                     return;
                 }

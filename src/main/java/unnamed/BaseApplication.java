@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.app.Application;
+
+/** The application base class MyApplication extends. */
+public class BaseApplication extends Application {
+}

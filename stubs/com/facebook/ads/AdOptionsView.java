@@ -1,0 +1,9 @@
+// Stand-in for the Facebook Audience Network SDK: the empty "ad choices" view.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+public class AdOptionsView extends LinearLayout {
+  public AdOptionsView(Context context, NativeAdBase ad, NativeAdLayout layout) { super(context); }
+}

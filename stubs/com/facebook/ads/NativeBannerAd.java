@@ -1,0 +1,12 @@
+// Stand-in for the Facebook Audience Network SDK: a native banner ad that never loads.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+import java.util.List;
+
+public class NativeBannerAd extends NativeAdBase {
+  public NativeBannerAd(Context context, String placementId) { super(context, placementId); }
+
+  public void registerViewForInteraction(View view, MediaView iconView, List<View> clickable) {}
+}
