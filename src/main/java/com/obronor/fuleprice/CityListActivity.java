@@ -150,16 +150,12 @@ public class CityListActivity extends AppCompatActivity {
                     CityListAdapter.filteredCities.addAll(adapter.cities);
                     CityListAdapter.filteredUrls.addAll(adapter.urls);
                 } else {
-                    // Case-insensitive substring match, applied to each list on its own.
+                    // Case-insensitive substring match on the city name; each match keeps its own URL.
                     String lowerQuery = query.toLowerCase();
-                    for (String city : adapter.cities) {
-                        if (city.toLowerCase().contains(lowerQuery)) {
-                            CityListAdapter.filteredCities.add(city);
-                        }
-                    }
-                    for (String url : adapter.urls) {
-                        if (url.toLowerCase().contains(lowerQuery)) {
-                            CityListAdapter.filteredUrls.add(url);
+                    for (int i = 0; i < adapter.cities.size(); i++) {
+                        if (adapter.cities.get(i).toLowerCase().contains(lowerQuery)) {
+                            CityListAdapter.filteredCities.add(adapter.cities.get(i));
+                            CityListAdapter.filteredUrls.add(adapter.urls.get(i));
                         }
                     }
                 }
