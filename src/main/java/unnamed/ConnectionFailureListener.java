@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.internal.ads.zzazq;
 
 public final class ConnectionFailureListener implements ApiClient.ConnectionFailedListener {

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.DeadObjectException;
 import android.os.HandlerThread;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.util.VisibleForTesting;
 import com.google.android.gms.internal.ads.zzcf;
 import com.google.android.gms.internal.ads.zzdtr;

@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.content.Context;
 import android.graphics.Canvas;
+import android.util.AttributeSet;
 import android.view.View;
 
 /**
@@ -8,6 +10,7 @@ import android.view.View;
  * params matter.
  */
 public class GuidelineView extends View {
+    public GuidelineView(Context context, AttributeSet attrs) { super(context, attrs); }
     @Override public void draw(Canvas canvas) { }
     @Override public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         setMeasuredDimension(0, 0);

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.IInterface;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 /**
  * Binder interface; every call may throw RemoteException when the remote side fails or its process
  * dies.
@@ -10,19 +12,19 @@ import android.os.RemoteException;
 public interface RemoteCallInterface
         extends IInterface
 {
-    ParcelableWrapper forward(
-            ParcelableWrapper call,
+    IObjectWrapper forward(
+            IObjectWrapper call,
             String session,
             int handle,
-            ParcelableWrapper data
+            IObjectWrapper data
     )
             throws RemoteException;
 
-    ParcelableWrapper dispatch(
-            ParcelableWrapper call,
+    IObjectWrapper dispatch(
+            IObjectWrapper call,
             String session,
             int handle,
-            ParcelableWrapper data
+            IObjectWrapper data
     )
             throws RemoteException;
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Source of the fields read while parsing a message. */
+public interface ExtensionReader {
+}

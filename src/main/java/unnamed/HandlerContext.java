@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What an item handler works for. */
+public interface HandlerContext {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state of an app update being installed. */
+public abstract class InstallStateBase {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Describes the key and value types of a map field's entries. */
+public class MapEntryMetadata<K, V> {
+}

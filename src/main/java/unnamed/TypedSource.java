@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A source of items of one type. */
+public interface TypedSource {
+}

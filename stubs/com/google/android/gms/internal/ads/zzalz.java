@@ -1,0 +1,4 @@
+// Stand-in for the Google Mobile Ads SDK (internal type): compile-shaped, called members only.
+package com.google.android.gms.internal.ads;
+
+public class zzalz {}

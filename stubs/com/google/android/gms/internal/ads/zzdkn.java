@@ -1,0 +1,7 @@
+// Stand-in for the Google Mobile Ads SDK (internal type): compile-shaped, called members only.
+package com.google.android.gms.internal.ads;
+
+public class zzdkn<R> {
+  public interface Pending<R> { R zzafp(); }
+  public Pending<R> zzc(zzdkk request) { return null; }
+}

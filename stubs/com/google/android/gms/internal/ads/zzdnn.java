@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK (internal type): compile-shaped, called members only.
+package com.google.android.gms.internal.ads;
+
+public class zzdnn {
+  public zzvk zzhio;
+  public String zzhip;
+  public zzvw zzhis;
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK (internal type): compile-shaped, called members only.
+package com.google.android.gms.internal.ads;
+
+public final class zzdte {
+  public static final class zza {
+    public static zza zzeh(int value) { return null; }
+  }
+}

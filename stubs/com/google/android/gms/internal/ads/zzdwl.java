@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK (internal type): compile-shaped, called members only.
+package com.google.android.gms.internal.ads;
+
+import java.util.AbstractCollection;
+
+public abstract class zzdwl<E> extends AbstractCollection<E> {}

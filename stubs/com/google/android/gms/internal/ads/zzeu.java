@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK (internal type): compile-shaped, called members only.
+package com.google.android.gms.internal.ads;
+
+import android.app.Application;
+
+public interface zzeu {
+  void zza(Application.ActivityLifecycleCallbacks callbacks);
+}
