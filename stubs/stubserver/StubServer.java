@@ -22,6 +22,8 @@ public final class StubServer {
     if (server != null) return;
     try {
       server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+    } catch (java.net.BindException e) {
+      return; // already serving: started by another class loader of this JVM (a Robolectric sandbox) or the start
     } catch (IOException e) {
       throw new IllegalStateException("stub server cannot listen on 127.0.0.1:" + PORT, e);
     }
