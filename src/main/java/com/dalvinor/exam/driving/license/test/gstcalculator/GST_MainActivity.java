@@ -85,12 +85,13 @@ public class GST_MainActivity extends AppCompatActivity {
                 mainActivity.finalPriceText.setText("P R I C E    W I T H    T A X");
                 mainActivity.beforeTaxText.setText("PRICE WITHOUT TAX");
             }
-            // This is the signed tax amount: rate times amount over 100. With 1000 entered, "+18%"
-            // gives 180 and a final price of 1180. "-18%" gives -180 and a final price of 820,
-            // because the amount removed is that percentage of the entered figure itself.
-            double totalGstValue = Double.parseDouble(taxRate) * baseAmount / 100;
-            // CGST and SGST each show half of the signed total, so with "-18%" on 1000 both read
-            // -90.0. The "#.###" pattern keeps at most three decimals and drops trailing zeros.
+            // This is the tax amount. With 1000 entered, "+18%" gives 18% of it, 180, and a final
+            // price of 1180. "-18%" takes out the tax the entered price already holds: 1180 gives
+            // 1180 - 1180 * 100 / 118 = 180 and a final price of 1000.
+            double rate = Double.parseDouble(taxRate);
+            double totalGstValue = rate < 0 ? baseAmount - baseAmount * 100 / (100 - rate) : rate * baseAmount / 100;
+            // CGST and SGST each show half of the total, so 180 gives 90.0 each.
+            // The "#.###" pattern keeps at most three decimals and drops trailing zeros.
             // Parsing and Double.toString then always print at least one decimal, so 90 shows as
             // "90.0" and 12.3456 as "12.346".
             mainActivity.cgstText.setText(Double.toString(Double.parseDouble(new DecimalFormat("#.###").format(totalGstValue / 2))));
@@ -99,7 +100,7 @@ public class GST_MainActivity extends AppCompatActivity {
             // The final price gets the same rounding. Double.toString switches to exponent form at
             // 10^7 and above, so 12500000 shows as "1.25E7". The length of that string is what the
             // size thresholds below measure.
-            String finalPriceNoText = Double.toString(Double.parseDouble(new DecimalFormat("#.###").format(baseAmount + totalGstValue)));
+            String finalPriceNoText = Double.toString(Double.parseDouble(new DecimalFormat("#.###").format(rate < 0 ? baseAmount - totalGstValue : baseAmount + totalGstValue)));
 
             // The font shrinks with the length of the number alone, measured before the rupee
             // prefix is added. Up to 10 characters is 60sp, 11 to 13 is 50sp, 14 to 16 is 40sp,
@@ -234,8 +235,8 @@ public class GST_MainActivity extends AppCompatActivity {
         removeGstButton6 = (Button)findViewById(R.id.rem_btn_gst6);
 
 
-        // Button labels are built once here from gstRates, and the click handlers below call the
-        // same getters again when tapped. Each label has the "+rate%" or "-rate%" shape that
+        // Button labels are built here from gstRates, and again in onResume after the rates were
+        // edited; the click handlers below call the same getters again when tapped. Each label has the "+rate%" or "-rate%" shape that
         // updateTotals parses.
         addGstButton1.setText(GstButtonUtils.builderOf("+").append(gstRates.getFirstRate()).append("%").toString());
         addGstButton2.setText(GstButtonUtils.builderOf("+").append(gstRates.getSecondRate()).append("%").toString());
@@ -602,7 +603,7 @@ public class GST_MainActivity extends AppCompatActivity {
                     public boolean onMenuItemClick(MenuItem item) {
                         // Only the edit item opens CustomizeGSTActivity, yet every item click is
                         // reported as handled by returning true. The rate labels on this screen
-                        // are set in onCreate only.
+                        // follow the edited rates in onResume.
                         if (item.getItemId() == R.id.editGSTVALUE) {
                             Intent intent = new Intent(GST_MainActivity.this, CustomizeGSTActivity.class);
                             startActivity(intent);
@@ -1032,6 +1033,23 @@ public class GST_MainActivity extends AppCompatActivity {
     }
 
 
+
+    /**
+     * Back from CustomizeGSTActivity the rates may have changed: the twelve labels show the saved
+     * rates again, the ones a tap applies.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        String[] rates = {gstRates.getFirstRate(), gstRates.getSecondRate(), gstRates.getThirdRate(),
+                gstRates.getFourthRate(), gstRates.getFifthRate(), gstRates.getSixthRate()};
+        Button[] addButtons = {addGstButton1, addGstButton2, addGstButton3, addGstButton4, addGstButton5, addGstButton6};
+        Button[] removeButtons = {removeGstButton1, removeGstButton2, removeGstButton3, removeGstButton4, removeGstButton5, removeGstButton6};
+        for (int i = 0; i < rates.length; i++) {
+            addButtons[i].setText(GstButtonUtils.builderOf("+").append(rates[i]).append("%").toString());
+            removeButtons[i].setText(GstButtonUtils.builderOf("-").append(rates[i]).append("%").toString());
+        }
+    }
 
     @Override
     public void onBackPressed() {

@@ -427,8 +427,11 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
                                 durationText.setText(new DecimalFormat("00").format(n/12));
                             }
                             // y is read back from the text just written. It is therefore the
-                            // rounded figure, in whichever unit the spinner gave.
+                            // rounded figure, turned back into months when it is in years.
                             double y= GstButtonUtils.parseNumber(durationText);
+                            if(getSpinnerValue.startsWith("Y")){
+                                y = y * 12;
+                            }
                             totalPayment = monthlyPayment * y;
                             totalInterest = totalPayment - loanAmount;
                             monthlyPaymentView.setText(new DecimalFormat("00.00").format(monthlyPayment));
@@ -490,6 +493,8 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
                 button0 = converExtensionACtive.findViewById(R.id.button0);
                 buttonDot =converExtensionACtive. findViewById(R.id.buttonDot);
                 buttonClear = converExtensionACtive.findViewById(R.id.buttonClR);
+                // A new keypad starts empty, so its point waits for a digit again.
+                hasInput = false;
 
 
 
@@ -540,6 +545,8 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
                 button0 = converExtensionACtive.findViewById(R.id.button0);
                 buttonDot = converExtensionACtive.findViewById(R.id.buttonDot);
                 buttonClear = converExtensionACtive.findViewById(R.id.buttonClR);
+                // A new keypad starts empty, so its point waits for a digit again.
+                hasInput = false;
 
                 alertDialogBuilder.setCancelable(false)
                         .setPositiveButton("OK", new DurationOkListener(Loan_MainActivity.this,selectedPeriod))
@@ -583,6 +590,8 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
                 button0 = converExtensionACtive.findViewById(R.id.button0);
                 buttonDot = converExtensionACtive.findViewById(R.id.buttonDot);
                 buttonClear = converExtensionACtive.findViewById(R.id.buttonClR);
+                // A new keypad starts empty, so its point waits for a digit again.
+                hasInput = false;
 
                 alertDialogBuilder.setCancelable(false)
                         .setPositiveButton("OK", new LoanCalcClickListener(Loan_MainActivity.this, selectedPeriod))
@@ -626,6 +635,8 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
                 button0 = converExtensionACtive.findViewById(R.id.button0);
                 buttonDot = converExtensionACtive.findViewById(R.id.buttonDot);
                 buttonClear =converExtensionACtive. findViewById(R.id.buttonClR);
+                // A new keypad starts empty, so its point waits for a digit again.
+                hasInput = false;
 
 
 
