@@ -54,9 +54,9 @@ public class QuestionBankNativeBannerListener implements NativeAdListener {
             Button callToActionButton = (Button) adView.findViewById(R.id.native_ad_call_to_action);
             // 4 hides the call-to-action button (INVISIBLE), 0 shows it (VISIBLE)
             nativeBannerAd.registerViewForInteraction(adView, iconView,
-                    AdViewBinder.collectClickableViews(sponsoredLabelView,
-                            AdViewBinder.bindAdTexts(callToActionButton,
-                                    !AdViewBinder.bindCallToAction(nativeBannerAd, callToActionButton) ? 4 : 0,
+                    GstButtonUtils.collectClickableViews(sponsoredLabelView,
+                            GstButtonUtils.applyAdTexts(callToActionButton,
+                                    !GstButtonUtils.setCallToActionText(nativeBannerAd, callToActionButton) ? 4 : 0,
                                     nativeBannerAd, titleView, socialContextView),
                             titleView, callToActionButton));
         }

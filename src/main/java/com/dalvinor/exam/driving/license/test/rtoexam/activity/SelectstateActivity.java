@@ -1031,10 +1031,11 @@ public class SelectstateActivity extends BaseActivity implements AdapterView.OnI
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
 
         adapterView.getItemAtPosition(position);
-        // Position 0 stands for no state. Only the language row is hidden; the confirm button
-        // keeps whatever visibility the language listener last set.
+        // Position 0 stands for no state. The language row and the confirm button are hidden, so
+        // the placeholder can never be saved as the state.
         if (position == 0) {
             languageLayout.setVisibility(View.GONE);
+            clickHereLayout.setVisibility(View.GONE);
         } else if (position == 1) {
             // Each state choice replaces the language adapter, which starts at position 0. The
             // language listener then hides the confirm button until a language is picked again.

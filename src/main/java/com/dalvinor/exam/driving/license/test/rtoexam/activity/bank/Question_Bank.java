@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import unnamed.BaseActivity;
 import unnamed.DatabaseHelper;
-import unnamed.NativeBannerAdListener3;
+import unnamed.QuestionBankNativeBannerListener;
 import unnamed.QuestionListAdapter;
 import unnamed.SignRecord;
 
@@ -39,7 +39,7 @@ public class Question_Bank extends BaseActivity {
     setContentView(R.layout.activity_question_bank);
 
     this.bannerAd = new NativeBannerAd(this, "YOUR_NATIVE_BANNER_PLACEMENT_ID");
-    NativeBannerAdListener3 listener = new NativeBannerAdListener3(this);
+    QuestionBankNativeBannerListener listener = new QuestionBankNativeBannerListener(this);
 
     bannerAd.loadAd(
             bannerAd.buildLoadAdConfig()
