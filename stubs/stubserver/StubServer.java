@@ -31,6 +31,7 @@ public final class StubServer {
       return t;
     }));
     server.createContext("/fuel/", new FuelSite());
+    server.createContext("/rto/", new RtoSite());
     server.createContext("/privacy", ex -> send(ex, 200, "<html><body><h1>Privacy policy</h1></body></html>"));
     server.start();
   }

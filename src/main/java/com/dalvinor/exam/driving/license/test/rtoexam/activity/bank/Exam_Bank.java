@@ -92,7 +92,7 @@ public class Exam_Bank extends BaseActivity {
         new ResultDatabaseHelper(this);
         ResultDatabaseHelper.getInstance(this);
         // Start every exam with an empty result table
-        SQLiteDatabase resultDatabase = ResultDatabaseHelper.helper.getWritableDatabase();
+        SQLiteDatabase resultDatabase = ResultDatabaseHelper.instance.getWritableDatabase();
         resultDatabase.execSQL("DROP TABLE IF EXISTS Result_Question");
         // The five columns are in the same order as the five values checkAnswer passes to
         // insertResult: index, question, chosen answer, correct answer, image name.
@@ -381,8 +381,11 @@ public class Exam_Bank extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // The dialog is not cancelable, so the user must choose. Yes cancels the timer and returns
-        // to ChooseActivity; No starts a timer from the current remainingTime.
+        // The running timer stops while the dialog shows, and the dialog is not cancelable, so the
+        // user must choose. Yes returns to ChooseActivity; No resumes from the current remainingTime.
+        if (countdown != null) {
+            countdown.cancel();
+        }
         final AlertDialog dialog = new AlertDialog.Builder(this).create();
         dialog.setCancelable(false);
         dialog.setTitle(getResources().getString(R.string.stop_exam));

@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.NativeBannerAd;
+import com.dalvinor.exam.driving.license.test.rtoexam.R;
+
+/**
+ * Fills a screen's native banner slot (a NativeAdLayout) with facebook_native_banner_120 when the
+ * screen's current banner ad loads; other ads and load failures leave the slot empty.
+ */
+public abstract class NativeBannerFiller implements NativeAdListener {
+    public final Activity activity;
+    public final int containerId;
+
+    public NativeBannerFiller(Activity activity, int containerId) {
+        this.activity = activity;
+        this.containerId = containerId;
+    }
+
+    /** The banner ad the screen holds now. */
+    public abstract NativeBannerAd bannerAd();
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        NativeBannerAd bannerAd = bannerAd();
+        if (bannerAd != null && bannerAd == ad) {
+            bannerAd.unregisterView();
+            NativeAdLayout container = (NativeAdLayout) activity.findViewById(containerId);
+            LinearLayout adView = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.facebook_native_banner_120, container, false);
+            container.addView(adView);
+            RelativeLayout adChoices = (RelativeLayout) adView.findViewById(R.id.ad_choices_container);
+            adChoices.removeAllViews();
+            adChoices.addView(new AdOptionsView(activity, bannerAd, container), 0);
+            TextView title = (TextView) adView.findViewById(R.id.native_ad_title);
+            TextView socialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
+            TextView sponsored = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
+            MediaView icon = (MediaView) adView.findViewById(R.id.native_icon_view);
+            Button callToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+            bannerAd.registerViewForInteraction(adView, icon, GstButtonUtils.collectClickableViews(sponsored,
+                    GstButtonUtils.applyAdTexts(callToAction, GstButtonUtils.setCallToActionText(bannerAd, callToAction) ? View.VISIBLE : View.INVISIBLE,
+                            bannerAd, title, socialContext), title, callToAction));
+        }
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+    }
+
+    @Override
+    public void onMediaDownloaded(Ad ad) {
+    }
+}
