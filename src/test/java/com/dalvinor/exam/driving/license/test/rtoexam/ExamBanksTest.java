@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.dalvinor.exam.driving.license.test.rtoexam.activity.ChooseActivity;
 import com.dalvinor.exam.driving.license.test.rtoexam.activity.ExaminstructionActivity;
@@ -50,7 +50,7 @@ public class ExamBanksTest {
     }
 
     private static void useLanguage(String code) {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit()
                 .putString("selection", "selection").putString("LanguageCode", code).commit();
         DatabaseHelper.getInstance(context).prepareQuestions();

@@ -16,7 +16,7 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.dalvinor.exam.driving.license.test.rtoexam.activity.ChooseActivity;
 import com.dalvinor.exam.driving.license.test.rtoexam.activity.LoadingActivity;
@@ -39,7 +39,7 @@ public class ExamSelectionTest {
     @Before
     public void setUp() {
         DatabaseHelper.instance = null;
-        prefs = ApplicationProvider.getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
+        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
     }
 
     private static void idle() {
@@ -78,8 +78,9 @@ public class ExamSelectionTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(LoadingActivity.class.getName(), next.getComponent().getClassName());
 
-        LoadingActivity loader = Robolectric.buildActivity(LoadingActivity.class, next).setup().get();
+        LoadingActivity loader = Robolectric.buildActivity(LoadingActivity.class, next).create().get();
         assertNull(shadowOf(loader).getNextStartedActivity());
+        assertEquals(0, DatabaseHelper.getInstance(loader).getQuestions().getCount());
         idle();
         assertEquals(ChooseActivity.class.getName(), shadowOf(loader).getNextStartedActivity().getComponent().getClassName());
         assertTrue(loader.isFinishing());
@@ -104,7 +105,7 @@ public class ExamSelectionTest {
 
     @Test
     public void offlineShowsNoConnectionDialogAndOkEndsTask() {
-        ConnectivityManager cm = (ConnectivityManager) ApplicationProvider.getApplicationContext()
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         SelectstateActivity a = Robolectric.buildActivity(SelectstateActivity.class).setup().get();
