@@ -31,6 +31,8 @@ public final class StubServer {
       return t;
     }));
     server.createContext("/fuel/", new FuelSite());
+    server.createContext("/rc/", new RcSite());
+    server.createContext("/dl/", new DlSite());
     server.createContext("/privacy", ex -> send(ex, 200, "<html><body><h1>Privacy policy</h1></body></html>"));
     server.start();
   }

@@ -27,18 +27,18 @@ public class VehicleSearchResultCallback implements ResultCallback {
         // These keys, including the spaces and '#', are the names the result screen reads by, so
         // changing one here breaks that lookup.
         intent.putExtra("Owner Name", search.ownerName);
-        intent.putExtra("Registration #", search.registrationNumber);
-        intent.putExtra("Reg Data", search.registrationDate);
+        intent.putExtra("Registration #", search.regNumber);
+        intent.putExtra("Reg Data", search.regDate);
         intent.putExtra("Vehicle Age", search.vehicleAge);
         intent.putExtra("Chassis #", search.chassisNumber);
         intent.putExtra("Engine #", search.engineNumber);
         intent.putExtra("Vehicle Class", search.vehicleClass);
         intent.putExtra("Fuel Type", search.fuelType);
         intent.putExtra("Make/Model", search.makeModel);
-        intent.putExtra("Insurance", search.insurance);
-        intent.putExtra("FC Upto", search.fitnessUpto);
-        intent.putExtra("Reg RTO", search.registrationRto);
-        intent.putExtra("State", search.state);
+        intent.putExtra("Insurance", search.insuranceInfo);
+        intent.putExtra("FC Upto", search.fitnessDate);
+        intent.putExtra("Reg RTO", search.rtoName);
+        intent.putExtra("State", search.regLocation);
         search.startActivity(intent);
         // Called right after startActivity so the slide animations apply to this transition.
         search.overridePendingTransition(R.anim.slide_in, R.anim.slide_out);

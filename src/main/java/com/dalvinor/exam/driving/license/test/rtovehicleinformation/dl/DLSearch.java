@@ -48,13 +48,13 @@ import org.jsoup.nodes.Node;
 import unnamed.DLResultCallback;
 import unnamed.NetworkDialogClickListener;
 import unnamed.NetworkHelper;
-import unnamed.b62;
-import unnamed.d;
-import unnamed.f52;
-import unnamed.h02;
-import unnamed.p02;
-import unnamed.tz1;
-import unnamed.y42;
+import unnamed.ElementFilters;
+import unnamed.HtmlUtils;
+import unnamed.LoadBuilder;
+import unnamed.RequestBuilder;
+import unnamed.WebClient;
+import unnamed.WebConnection;
+import unnamed.WebConnectionImpl;
 
 public class DLSearch extends Activity {
     public String dlNumber, dob, lastTransaction = "", holderName = "", issueDate = "", nonTransportFrom = "", currentStatus = ""
@@ -210,92 +210,92 @@ public class DLSearch extends Activity {
                 String baseHost = CipherClient.GetFromSource3_2();
                 String url = CipherClient.GetFromSource3();
 
-                f52 connection = (f52) d.w(url);
-                connection.g(false);
-                connection.e(true);
-                ((f52.d) connection.a).b = true;
-                ((f52.b) connection.a).g(y42.c.GET);
-                y42.e res = connection.d();
-                if (((f52.e) res).a_6 > 500) {
+                WebConnectionImpl connection = (WebConnectionImpl) HtmlUtils.connect(url);
+                connection.followRedirects(false);
+                connection.ignoreContentType(true);
+                ((WebConnectionImpl.RequestData) connection.request).ignoreHttpErrors = true;
+                ((WebConnectionImpl.Message) connection.request).method(WebConnection.RequestMethod.GET);
+                WebConnection.WebResponse res = connection.execute();
+                if (((WebConnectionImpl.ResponseData) res).statusCode > 500) {
                     return false;
                 } else {
-                    Map cookies = ((f52.b) res).b;
-                    f52.e response = (f52.e) res;
+                    Map cookies = ((WebConnectionImpl.Message) res).cookieMap;
+                    WebConnectionImpl.ResponseData response = (WebConnectionImpl.ResponseData) res;
 
                     // Read the JSF view state and the id of the submit button from the search page
-                    Document doc = d.v1(response.j());
+                    Document doc = HtmlUtils.parse(response.body());
                     if (doc == null) {
                         throw null;
                     }
-                    Node ee = d.s(new b62.e("name", "javax.faces.ViewState"), doc).a();
+                    Node ee = HtmlUtils.collect(new ElementFilters.AttributeEquals("name", "javax.faces.ViewState"), doc).first();
                     if (ee == null) {
-                        ee = doc.F("j_id1:javax.faces.ViewState:0");
+                        ee = doc.getElementById("j_id1:javax.faces.ViewState:0");
                     }
-                    String viewStateVal = ee.b("value");
+                    String viewStateVal = ee.attr("value");
 
-                    Document fff = d.v1(response.j());
+                    Document fff = HtmlUtils.parse(response.body());
                     if (fff == null) {
                         throw null;
                     }
-                    ArrayList inputButtonElements = d.s(new b62.j("id", "form_rcdl:j_idt"), fff).b("button");
-                    String id = ((Element) inputButtonElements.get(0)).b("id").trim();
+                    ArrayList inputButtonElements = HtmlUtils.collect(new ElementFilters.AttributeStartsWith("id", "form_rcdl:j_idt"), fff).select("button");
+                    String id = ((Element) inputButtonElements.get(0)).attr("id").trim();
 
                     String userAgent = "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/66.0.3359.181 Safari/537.36";
-                    f52 postConnection = (f52) d.w(NetworkHelper.dlSearchUrl);
-                    postConnection.g(false);
-                    postConnection.e(true);
-                    ((f52.b) postConnection.a).g(y42.c.POST);
-                    postConnection.a(cookies);
-                    d.k1(url, "Referrer must not be null");
-                    ((f52.b) postConnection.a).f("Referer", url);
-                    ((f52.b) postConnection.a).f("Content-Type", "application/x-www-form-urlencoded");
-                    ((f52.b) postConnection.a).f("Host", baseHost);
-                    ((f52.b) postConnection.a).f("Accept", "application/xml, text/xml, */*; q=0.01");
-                    ((f52.b) postConnection.a).f("Accept-Language", "en-US,en;q=0.5");
-                    ((f52.b) postConnection.a).f("Accept-Encoding", "gzip, deflate, br");
-                    ((f52.b) postConnection.a).f("X-Requested-With", "XMLHttpRequest");
-                    ((f52.b) postConnection.a).f("Faces-Request", "partial/ajax");
-                    ((f52.b) postConnection.a).f("Origin", baseUrl);
-                    d.k1(userAgent, "User agent must not be null");
-                    ((f52.b) postConnection.a).f("User-Agent", userAgent);
-                    postConnection.b("javax.faces.partial.ajax", "true");
-                    postConnection.b("javax.faces.source", id);
-                    postConnection.b("javax.faces.partial.execute", "@all");
-                    postConnection.b("javax.faces.partial.render", "form_rcdl:pnl_show form_rcdl:pg_show form_rcdl:rcdl_pnl");
-                    postConnection.b(id, id);
-                    postConnection.b("form_rcdl", "form_rcdl");
-                    postConnection.b("form_rcdl:tf_dlNO", params[0]);
-                    postConnection.b("form_rcdl:tf_dob_input", params[1]);
-                    postConnection.b("javax.faces.ViewState", viewStateVal);
-                    y42.e res4 = postConnection.d();
+                    WebConnectionImpl postConnection = (WebConnectionImpl) HtmlUtils.connect(NetworkHelper.dlSearchUrl);
+                    postConnection.followRedirects(false);
+                    postConnection.ignoreContentType(true);
+                    ((WebConnectionImpl.Message) postConnection.request).method(WebConnection.RequestMethod.POST);
+                    postConnection.cookies(cookies);
+                    HtmlUtils.notNull(url, "Referrer must not be null");
+                    ((WebConnectionImpl.Message) postConnection.request).header("Referer", url);
+                    ((WebConnectionImpl.Message) postConnection.request).header("Content-Type", "application/x-www-form-urlencoded");
+                    ((WebConnectionImpl.Message) postConnection.request).header("Host", baseHost);
+                    ((WebConnectionImpl.Message) postConnection.request).header("Accept", "application/xml, text/xml, */*; q=0.01");
+                    ((WebConnectionImpl.Message) postConnection.request).header("Accept-Language", "en-US,en;q=0.5");
+                    ((WebConnectionImpl.Message) postConnection.request).header("Accept-Encoding", "gzip, deflate, br");
+                    ((WebConnectionImpl.Message) postConnection.request).header("X-Requested-With", "XMLHttpRequest");
+                    ((WebConnectionImpl.Message) postConnection.request).header("Faces-Request", "partial/ajax");
+                    ((WebConnectionImpl.Message) postConnection.request).header("Origin", baseUrl);
+                    HtmlUtils.notNull(userAgent, "User agent must not be null");
+                    ((WebConnectionImpl.Message) postConnection.request).header("User-Agent", userAgent);
+                    postConnection.data("javax.faces.partial.ajax", "true");
+                    postConnection.data("javax.faces.source", id);
+                    postConnection.data("javax.faces.partial.execute", "@all");
+                    postConnection.data("javax.faces.partial.render", "form_rcdl:pnl_show form_rcdl:pg_show form_rcdl:rcdl_pnl");
+                    postConnection.data(id, id);
+                    postConnection.data("form_rcdl", "form_rcdl");
+                    postConnection.data("form_rcdl:tf_dlNO", params[0]);
+                    postConnection.data("form_rcdl:tf_dob_input", params[1]);
+                    postConnection.data("javax.faces.ViewState", viewStateVal);
+                    WebConnection.WebResponse res4 = postConnection.execute();
 
 
-                    String updateddoc = ((f52.e) res4).j().replace("<![CDATA[", "");
+                    String updateddoc = ((WebConnectionImpl.ResponseData) res4).body().replace("<![CDATA[", "");
                     if (!updateddoc.contains("No DL Details Found")) {
-                        Document ele = d.v1(updateddoc);
+                        Document ele = HtmlUtils.parse(updateddoc);
 
-                        Element tableOne = ele.K("table").a();
-                        Element ownerTable = ele.K("table").get(1);
-                        Element validityTable = ele.K("table").get(2);
-                        Element coverageTable = ele.K("table").get(3);
+                        Element tableOne = ele.getElementsByTag("table").first();
+                        Element ownerTable = ele.getElementsByTag("table").get(1);
+                        Element validityTable = ele.getElementsByTag("table").get(2);
+                        Element coverageTable = ele.getElementsByTag("table").get(3);
 
                         if (tableOne != null) {
-                            currentStatus = tableOne.K("tr").get(0).K("td").get(1).L();
-                            holderName = tableOne.K("tr").get(1).K("td").get(1).L();
-                            issueDate = tableOne.K("tr").get(2).K("td").get(1).L();
-                            lastTransaction = tableOne.K("tr").get(3).K("td").get(1).L();
+                            currentStatus = tableOne.getElementsByTag("tr").get(0).getElementsByTag("td").get(1).text();
+                            holderName = tableOne.getElementsByTag("tr").get(1).getElementsByTag("td").get(1).text();
+                            issueDate = tableOne.getElementsByTag("tr").get(2).getElementsByTag("td").get(1).text();
+                            lastTransaction = tableOne.getElementsByTag("tr").get(3).getElementsByTag("td").get(1).text();
 
-                            nonTransportFrom = ownerTable.K("tr").get(0).K("td").get(1).L();
-                            nonTransportTo = ownerTable.K("tr").get(0).K("td").get(2).L();
-                            transportFrom = ownerTable.K("tr").get(1).K("td").get(1).L();
-                            transportTo = ownerTable.K("tr").get(1).K("td").get(2).L();
+                            nonTransportFrom = ownerTable.getElementsByTag("tr").get(0).getElementsByTag("td").get(1).text();
+                            nonTransportTo = ownerTable.getElementsByTag("tr").get(0).getElementsByTag("td").get(2).text();
+                            transportFrom = ownerTable.getElementsByTag("tr").get(1).getElementsByTag("td").get(1).text();
+                            transportTo = ownerTable.getElementsByTag("tr").get(1).getElementsByTag("td").get(2).text();
 
-                            hazardousValidity = validityTable.K("tr").get(0).K("td").get(1).L();
-                            hillValidity = validityTable.K("tr").get(0).K("td").get(3).L();
+                            hazardousValidity = validityTable.getElementsByTag("tr").get(0).getElementsByTag("td").get(1).text();
+                            hillValidity = validityTable.getElementsByTag("tr").get(0).getElementsByTag("td").get(3).text();
 
-                            coverCategory = coverageTable.K("tr").get(1).K("td").get(0).L();
-                            coverage = coverageTable.K("tr").get(1).K("td").get(1).L();
-                            coverageIssueDate = coverageTable.K("tr").get(1).K("td").get(2).L();
+                            coverCategory = coverageTable.getElementsByTag("tr").get(1).getElementsByTag("td").get(0).text();
+                            coverage = coverageTable.getElementsByTag("tr").get(1).getElementsByTag("td").get(1).text();
+                            coverageIssueDate = coverageTable.getElementsByTag("tr").get(1).getElementsByTag("td").get(2).text();
                             System.out.println("text 1: " + nonTransportTo);
 
                             return true;
@@ -360,12 +360,12 @@ public class DLSearch extends Activity {
                 map.put("dl_cov_cat", Collections.singletonList(coverCategory));
                 map.put("dl_cov", Collections.singletonList(coverage));
                 map.put("dl_cov_iss", Collections.singletonList(coverageIssueDate));
-                p02<Object> requestBuilder = tz1.b(DLSearch.this);
+                LoadBuilder<Object> requestBuilder = WebClient.with(DLSearch.this);
                 String uploadUrl = NetworkHelper.uploadUrl;
-                h02 builder = (h02) requestBuilder;
-                builder.d(uploadUrl);
-                builder.g(map);
-                builder.a().e(new DLResultCallback(DLSearch.this));
+                RequestBuilder builder = (RequestBuilder) requestBuilder;
+                builder.load(uploadUrl);
+                builder.setParameters(map);
+                builder.asText().setCallback(new DLResultCallback(DLSearch.this));
             } else {
                 progressDialog.dismiss();
                 Toast.makeText(DLSearch.this, "DL Details are not available for this number. Try Again"

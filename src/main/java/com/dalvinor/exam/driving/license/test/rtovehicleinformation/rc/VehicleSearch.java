@@ -328,10 +328,10 @@ public class VehicleSearch extends AppCompatActivity {
 
 
             ElementFilters.AttributeEquals query1 = new ElementFilters.AttributeEquals("name", "javax.faces.ViewState");
-            Node viewStateNode = HtmlUtils.collect(query1, jsoupDocument).a();
+            Node viewStateNode = HtmlUtils.collect(query1, jsoupDocument).first();
             // Reads the value from the name-matched node, or from the "j_id1:..." lookup when no
             // such node exists.
-            String viewState = (viewStateNode == null ? jsoupDocument.F("j_id1:javax.faces.ViewState:0") : viewStateNode).b("value");
+            String viewState = (viewStateNode == null ? jsoupDocument.getElementById("j_id1:javax.faces.ViewState:0") : viewStateNode).attr("value");
 
             Document doc2 = HtmlUtils.parse(((WebConnectionImpl.ResponseData) response).body());
 
@@ -339,7 +339,7 @@ public class VehicleSearch extends AppCompatActivity {
             ElementFilters.AttributeStartsWith query2 = new ElementFilters.AttributeStartsWith("id", "form_rcdl:j_idt");
             // Uses the first button whose id starts with "form_rcdl:j_idt", looked up on every
             // search. If there is none, get(0) throws and the search returns false.
-            String buttonId = HtmlUtils.collect(query2, doc2).b("button").get(0).b("id").trim();
+            String buttonId = HtmlUtils.collect(query2, doc2).select("button").get(0).attr("id").trim();
 
             // submit the search form as a JSF partial ajax request
             WebConnectionImpl postConnection = (WebConnectionImpl) HtmlUtils.connect(SearchHelper.searchPostUrl);
@@ -422,22 +422,22 @@ public class VehicleSearch extends AppCompatActivity {
             // Values come from fixed row/column positions (row 0 cell 3 is the date, row 1 cells 1
             // and 3 are chassis and engine). A layout change on the page breaks or shifts every
             // field.
-            Element element = documentHtml.K("table").a();
+            Element element = documentHtml.getElementsByTag("table").first();
             if (element != null) {
                 // The number is rebuilt from the user's input, not read from the page.
                 this.regNumber = p1 + p2;
-                this.regDate = element.K("tr").get(0).K("td").get(3).L();
-                this.chassisNumber = element.K("tr").get(1).K("td").get(1).L();
-                this.engineNumber = element.K("tr").get(1).K("td").get(3).L();
-                this.ownerName = element.K("tr").get(2).K("td").get(1).L();
-                this.vehicleClass = element.K("tr").get(3).K("td").get(1).L();
+                this.regDate = element.getElementsByTag("tr").get(0).getElementsByTag("td").get(3).text();
+                this.chassisNumber = element.getElementsByTag("tr").get(1).getElementsByTag("td").get(1).text();
+                this.engineNumber = element.getElementsByTag("tr").get(1).getElementsByTag("td").get(3).text();
+                this.ownerName = element.getElementsByTag("tr").get(2).getElementsByTag("td").get(1).text();
+                this.vehicleClass = element.getElementsByTag("tr").get(3).getElementsByTag("td").get(1).text();
                 // Only the fuel type is trimmed; other cells keep any surrounding whitespace.
-                String trim1 = element.K("tr").get(3).K("td").get(3).L().trim();
+                String trim1 = element.getElementsByTag("tr").get(3).getElementsByTag("td").get(3).text().trim();
                 this.fuelType = trim1;
 
-                this.makeModel = element.K("tr").get(4).K("td").get(1).L();
-                this.fitnessDate = element.K("tr").get(5).K("td").get(1).L();
-                this.insuranceInfo = element.K("tr").get(5).K("td").get(3).L();
+                this.makeModel = element.getElementsByTag("tr").get(4).getElementsByTag("td").get(1).text();
+                this.fitnessDate = element.getElementsByTag("tr").get(5).getElementsByTag("td").get(1).text();
+                this.insuranceInfo = element.getElementsByTag("tr").get(5).getElementsByTag("td").get(3).text();
 
                 success = true;
             }

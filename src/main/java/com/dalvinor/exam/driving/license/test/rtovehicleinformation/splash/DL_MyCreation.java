@@ -69,6 +69,7 @@ public class DL_MyCreation extends Activity {
         // listFiles returns null when the folder is missing or unreadable, and the grid is then
         // empty.
         if (listFiles != null) {
+            java.util.Arrays.sort(listFiles, (a, b) -> Long.compare(a.lastModified(), b.lastModified()));
             for (int i = 0; i < listFiles.length; i++) {
                 if (listFiles[i].isFile()) {
                     StringBuilder stringBuilder = new StringBuilder("File ");
@@ -94,8 +95,7 @@ public class DL_MyCreation extends Activity {
             }
         }
         this.imagePaths = arrayList;
-        // This reverses whatever order listFiles returned, which the platform does not specify, so
-        // it is not a sort by name or date.
+        // The listing is sorted oldest first above, so this puts the newest image first.
         Collections.reverse(this.imagePaths);
 
         ImageGridAdapter imageGridAdapter = new ImageGridAdapter(this, this.imagePaths);

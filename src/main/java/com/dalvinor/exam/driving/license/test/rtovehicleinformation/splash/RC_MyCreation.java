@@ -68,7 +68,7 @@ public class RC_MyCreation extends Activity {
             // listFiles returns null when the folder is missing or unreadable. The grid then shows
             // an empty list.
             if (listOfFiles != null) {
-
+                java.util.Arrays.sort(listOfFiles, (a, b) -> Long.compare(a.lastModified(), b.lastModified()));
 
                 for (int i = 0; i < listOfFiles.length; i++) {
                     if (listOfFiles[i].isFile()) {
@@ -92,8 +92,8 @@ public class RC_MyCreation extends Activity {
 
             }
 
-            // The reversal happens in place and reverses the listing order. listFiles gives no
-            // guaranteed order, so this is not a sort by date.
+            // The listing is sorted oldest first above, so reversing it in place puts the newest
+            // image first.
             imagePaths = arrayList;
             Collections.reverse(imagePaths);
 

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives the outcome of a WebClient request on the main thread: an exception or the result. */
+public interface ResultCallback<T> {
+    void onResult(Exception e, T result);
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.content.Context;
+
+/** Entry of the small upload client: WebClient.with(context) starts a request. */
+public final class WebClient {
+
+    private WebClient() {
+    }
+
+    public static LoadBuilder<Object> with(Context context) {
+        return new RequestBuilder();
+    }
+}
