@@ -7,14 +7,10 @@ package stubserver;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
-import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class DlSite extends JsfSite {
-  /** The forms posted to /dl/upload, oldest first. */
-  public static final List<Map<String, String>> UPLOADS = new CopyOnWriteArrayList<>();
+final class DlSite extends JsfSite {
 
   /** number -> {date of birth, status, holder, issued on, last transaction at, COV category, class of vehicle} */
   static final Map<String, String[]> LICENCES = Map.of(
@@ -25,7 +21,7 @@ public final class DlSite extends JsfSite {
 
   DlSite() {
     super("form_rcdl:j_idt43", "<input name=\"form_rcdl:tf_dlNO\"/><input name=\"form_rcdl:tf_dob_input\"/>",
-        "upload", UPLOADS);
+        "upload");
   }
 
   @Override

@@ -1,7 +1,8 @@
 // Part of the stub server: what the RC and DL search portals share, a JSF form page. GET <site>/search hands out
 // a session cookie, a javax.faces.ViewState bound to that session and the form_rcdl:j_idt.. search button; the
 // partial-ajax POST back to it is answered (CDATA in a partial-response) only with that session's cookie, view
-// state and button, else with a ViewExpiredException. POST <site>/<upload> records the fields it receives.
+// state and button, else with a ViewExpiredException. POST <site>/<upload> records the form it receives; a GET
+// there lists the recorded forms, one url-encoded form a line, oldest first.
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -14,19 +15,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 abstract class JsfSite implements HttpHandler {
   private final Map<String, String> sessions = new ConcurrentHashMap<>();
   private final String button;
   private final String fields;
   private final String upload;
-  private final List<Map<String, String>> uploads;
+  private final List<String> uploads = new CopyOnWriteArrayList<>();
 
-  JsfSite(String button, String fields, String upload, List<Map<String, String>> uploads) {
+  JsfSite(String button, String fields, String upload) {
     this.button = button;
     this.fields = fields;
     this.upload = upload;
-    this.uploads = uploads;
   }
 
   /** The html the search renders for the posted form. */
@@ -47,7 +48,7 @@ abstract class JsfSite implements HttpHandler {
           + "<input type=\"hidden\" name=\"javax.faces.ViewState\" id=\"j_id1:javax.faces.ViewState:0\" value=\""
           + viewState + "\"/></form></body></html>");
     } else if (path.endsWith("/search")) {
-      Map<String, String> form = form(ex);
+      Map<String, String> form = form(body(ex));
       String cookie = String.valueOf(ex.getRequestHeaders().getFirst("Cookie"));
       String session = cookie.replaceAll(".*JSESSIONID=([0-9a-f]+).*", "$1");
       String viewState = sessions.get(session);
@@ -58,16 +59,21 @@ abstract class JsfSite implements HttpHandler {
       StubServer.send(ex, 200, "<?xml version='1.0' encoding='UTF-8'?><partial-response id=\"j_id1\"><changes>"
           + update + "</changes></partial-response>");
     } else if (path.endsWith("/" + upload) && post) {
-      uploads.add(form(ex));
+      uploads.add(body(ex));
       StubServer.send(ex, 200, "{\"status\":\"ok\"}");
+    } else if (path.endsWith("/" + upload)) {
+      StubServer.send(ex, 200, String.join("\n", uploads));
     } else {
       StubServer.send(ex, 404, "<html><body>Page not found</body></html>");
     }
   }
 
-  private static Map<String, String> form(HttpExchange ex) throws IOException {
+  private static String body(HttpExchange ex) throws IOException {
+    return new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+  }
+
+  private static Map<String, String> form(String body) {
     Map<String, String> form = new LinkedHashMap<>();
-    String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
     for (String pair : body.split("&")) {
       int eq = pair.indexOf('=');
       if (eq > 0) {

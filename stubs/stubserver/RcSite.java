@@ -6,14 +6,10 @@ package stubserver;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
-import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class RcSite extends JsfSite {
-  /** The forms posted to /rc/details, oldest first. */
-  public static final List<Map<String, String>> UPLOADS = new CopyOnWriteArrayList<>();
+final class RcSite extends JsfSite {
   static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("dd-MMM-yyyy", Locale.ENGLISH);
 
   /** number -> {registered on, chassis, engine, owner, class, fuel, maker / model, insured until, authority} */
@@ -25,7 +21,7 @@ public final class RcSite extends JsfSite {
 
   RcSite() {
     super("form_rcdl:j_idt46", "<input name=\"form_rcdl:tf_reg_no1\"/><input name=\"form_rcdl:tf_reg_no2\"/>",
-        "details", UPLOADS);
+        "details");
   }
 
   @Override

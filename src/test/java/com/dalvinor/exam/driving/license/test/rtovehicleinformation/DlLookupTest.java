@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import com.dalvinor.exam.driving.license.test.rtoexam.R;
 
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -18,8 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-
-import stubserver.DlSite;
 
 /** Driving licence status: search, result, save, history and share, against the stub server's DL site. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +40,7 @@ public class DlLookupTest extends VehicleTestSupport {
 
     @Test
     public void searchShowsTheLicenceTheServerComputedAndReportsIt() throws Exception {
-        int uploads = DlSite.UPLOADS.size();
+        int before = uploads("/dl/upload").size();
         Activity search = search("gj0120150012345", 1990, 5, 5);
         assertEquals("5-6-1990", ((EditText) search.findViewById(R.id.reg3)).getText().toString());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -49,7 +48,9 @@ public class DlLookupTest extends VehicleTestSupport {
         await(() -> (opened[0] = nextStarted()) != null);
         assertNoProgress();
         assertEquals(V + "dl.DLResult", opened[0].getComponent().getClassName());
-        Map<String, String> report = DlSite.UPLOADS.get(uploads);
+        List<Map<String, String>> after = uploads("/dl/upload");
+        assertEquals(before + 1, after.size());
+        Map<String, String> report = after.get(before);
         assertEquals("GJ0120150012345", report.get("dl_num"));
         assertEquals("RAMESH PATEL", report.get("dl_nam"));
 

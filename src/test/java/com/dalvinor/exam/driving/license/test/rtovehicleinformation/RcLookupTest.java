@@ -15,6 +15,7 @@ import android.widget.EditText;
 
 import com.dalvinor.exam.driving.license.test.rtoexam.R;
 
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -22,8 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-
-import stubserver.RcSite;
 
 /** Vehicle hub and RC status: search, result, save, history and share, against the stub server's RC site. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,14 +72,16 @@ public class RcLookupTest extends VehicleTestSupport {
 
     @Test
     public void searchShowsTheDetailsTheServerComputedAndReportsThem() throws Exception {
-        int uploads = RcSite.UPLOADS.size();
+        int before = uploads("/rc/details").size();
         search("gj01ab", "1234");
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         Intent[] opened = new Intent[1];
         await(() -> (opened[0] = nextStarted()) != null);
         assertNoProgress();
         assertEquals(V + "rc.VehicleResult", opened[0].getComponent().getClassName());
-        Map<String, String> report = RcSite.UPLOADS.get(uploads);
+        List<Map<String, String>> after = uploads("/rc/details");
+        assertEquals(before + 1, after.size());
+        Map<String, String> report = after.get(before);
         assertEquals("GJ01AB1234", report.get("reg_no"));
         assertEquals("RAMESH PATEL", report.get("reg_name"));
         assertEquals(app.getPackageName(), report.get("pkg"));

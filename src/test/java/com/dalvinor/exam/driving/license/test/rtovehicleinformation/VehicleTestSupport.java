@@ -34,7 +34,14 @@ import com.dalvinor.exam.driving.license.test.rtoexam.R;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.function.BooleanSupplier;
@@ -112,6 +119,23 @@ abstract class VehicleTestSupport {
         Intent next = nextStarted();
         assertNotNull("nothing opened, expected " + screen, next);
         assertEquals(V + screen, next.getComponent().getClassName());
+    }
+
+    /** The forms the stub server's upload endpoint (e.g. "/rc/details") has recorded, oldest first. */
+    static List<Map<String, String>> uploads(String endpoint) throws Exception {
+        List<Map<String, String>> forms = new ArrayList<>();
+        try (InputStream in = new URL("http://127.0.0.1:" + StubServer.PORT + endpoint).openStream()) {
+            for (String line : new String(in.readAllBytes(), StandardCharsets.UTF_8).split("\n")) {
+                if (line.isEmpty()) continue;
+                Map<String, String> form = new HashMap<>();
+                for (String pair : line.split("&")) {
+                    String[] kv = pair.split("=", 2);
+                    form.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length < 2 ? "" : URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
+                }
+                forms.add(form);
+            }
+        }
+        return forms;
     }
 
     static String text(Activity a, int id) {
