@@ -34,6 +34,8 @@ public final class StubServer {
     }));
     server.createContext("/fuel/", new FuelSite());
     server.createContext("/rto/", new RtoSite());
+    server.createContext("/rc/", new RcSite());
+    server.createContext("/dl/", new DlSite());
     server.createContext("/privacy", ex -> send(ex, 200, "<html><body><h1>Privacy policy</h1></body></html>"));
     server.start();
   }
