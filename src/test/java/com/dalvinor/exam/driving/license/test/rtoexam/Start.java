@@ -42,11 +42,12 @@ public class Start {
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> launchers = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0);
         String launcher = launchers.get(0).activityInfo.name;
-        Activity splash = show(launcher, launch, "start.png");
+        Activity splash = show(open(launcher, launch), "start.png");
         splash.findViewById(R.id.ll_letsgo).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(splash).getNextStartedActivity();
-        Activity home = show(next.getComponent().getClassName(), next, "home.png");
+        Activity home = open(next.getComponent().getClassName(), next);
+        // The fuel prices arrive from the stub server in the background.
         for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(100)) {
             shadowOf(Looper.getMainLooper()).idle();
             if (home.findViewById(R.id.petrol_price).getVisibility() == View.VISIBLE) break;
@@ -54,10 +55,10 @@ public class Start {
         show(home, "home.png");
     }
 
-    private static Activity show(String className, Intent intent, String png) throws Exception {
+    private static Activity open(String className, Intent intent) throws Exception {
         Activity activity = Robolectric.buildActivity(Class.forName(className).asSubclass(Activity.class), intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        return show(activity, png);
+        return activity;
     }
 
     private static Activity show(Activity activity, String png) throws Exception {
