@@ -37,22 +37,27 @@ public abstract class NativeBannerFiller implements NativeAdListener {
     public void onAdLoaded(Ad ad) {
         NativeBannerAd bannerAd = bannerAd();
         if (bannerAd != null && bannerAd == ad) {
-            bannerAd.unregisterView();
-            NativeAdLayout container = (NativeAdLayout) activity.findViewById(containerId);
-            LinearLayout adView = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.facebook_native_banner_120, container, false);
-            container.addView(adView);
-            RelativeLayout adChoices = (RelativeLayout) adView.findViewById(R.id.ad_choices_container);
-            adChoices.removeAllViews();
-            adChoices.addView(new AdOptionsView(activity, bannerAd, container), 0);
-            TextView title = (TextView) adView.findViewById(R.id.native_ad_title);
-            TextView socialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-            TextView sponsored = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
-            MediaView icon = (MediaView) adView.findViewById(R.id.native_icon_view);
-            Button callToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
-            bannerAd.registerViewForInteraction(adView, icon, GstButtonUtils.collectClickableViews(sponsored,
-                    GstButtonUtils.applyAdTexts(callToAction, GstButtonUtils.setCallToActionText(bannerAd, callToAction) ? View.VISIBLE : View.INVISIBLE,
-                            bannerAd, title, socialContext), title, callToAction));
+            fill(activity, containerId, bannerAd);
         }
+    }
+
+    /** Shows the loaded banner in the screen's slot. */
+    public static void fill(Activity activity, int containerId, NativeBannerAd bannerAd) {
+        bannerAd.unregisterView();
+        NativeAdLayout container = (NativeAdLayout) activity.findViewById(containerId);
+        LinearLayout adView = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.facebook_native_banner_120, container, false);
+        container.addView(adView);
+        RelativeLayout adChoices = (RelativeLayout) adView.findViewById(R.id.ad_choices_container);
+        adChoices.removeAllViews();
+        adChoices.addView(new AdOptionsView(activity, bannerAd, container), 0);
+        TextView title = (TextView) adView.findViewById(R.id.native_ad_title);
+        TextView socialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
+        TextView sponsored = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
+        MediaView icon = (MediaView) adView.findViewById(R.id.native_icon_view);
+        Button callToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+        bannerAd.registerViewForInteraction(adView, icon, GstButtonUtils.collectClickableViews(sponsored,
+                GstButtonUtils.applyAdTexts(callToAction, GstButtonUtils.setCallToActionText(bannerAd, callToAction) ? View.VISIBLE : View.INVISIBLE,
+                        bannerAd, title, socialContext), title, callToAction));
     }
 
     @Override
