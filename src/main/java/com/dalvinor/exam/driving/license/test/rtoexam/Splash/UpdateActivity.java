@@ -64,8 +64,8 @@ import unnamed.ImagePathHolder;
 import unnamed.InAppReviewManager;
 import unnamed.NativeAdLoadListener;
 import unnamed.OnCompleteListener;
-import unnamed.PageFetcher;
-import unnamed.ParsedPage;
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
 import unnamed.PlayCoreClient;
 import unnamed.RateCancelListener;
 import unnamed.RateUsListener;
@@ -651,24 +651,24 @@ public class UpdateActivity extends AppCompatActivity implements View.OnClickLis
             String autoGasPrice = params[0].replaceAll(CipherClient.fuel_price_replace(), "AutoGas");
 
             try {
-                ParsedPage doc11 = (ParsedPage) PageFetcher.connect(petrolprice2);
+                Connection doc11 = Jsoup.connect(petrolprice2);
                 // Everything except digits and dots is stripped, then the rupee sign is prefixed.
                 // For example "96.72 per litre" becomes "₹96.72". Any dot in the page text
                 // survives, and a page with no digits yields just "₹".
-                fuelPriceResults[0] = "₹" + (doc11.fetch().select(CipherClient.fuel_price_value()).text().replaceAll("[^0-9.]", ""));
-                ParsedPage doc2 = (ParsedPage) PageFetcher.connect(dieselprice2);
-                fuelPriceResults[1] = "₹" + (doc2.fetch().select(CipherClient.fuel_price_value()).text().replaceAll("[^0-9.]", ""));
-                ParsedPage doc13 = (ParsedPage) PageFetcher.connect(autoGasPrice);
-                autoGasPrice = "₹" + (doc13.fetch().select(CipherClient.fuel_price_value()).text().replaceAll("[^0-9.]", ""));
-                ParsedPage doc3 = (ParsedPage) PageFetcher.connect(cngprice2);
-                cngPriceText = "₹" + (doc3.fetch().select(CipherClient.fuel_price_value()).text().replaceAll("[^0-9.]", ""));
-                ParsedPage doc4 = (ParsedPage) PageFetcher.connect(cngprice2);
-                String cngPrice2 = doc4.fetch().select(CipherClient.fuel_price_value()).text().replaceAll("[^0-9.]", "");
-                ParsedPage doc5 = (ParsedPage) PageFetcher.connect(lpgprice2);
+                fuelPriceResults[0] = "₹" + (doc11.get().select(CipherClient.fuel_price_value()).text().replaceAll("[^0-9.]", ""));
+                Connection doc2 = Jsoup.connect(dieselprice2);
+                fuelPriceResults[1] = "₹" + (doc2.get().select(CipherClient.fuel_price_value()).text().replaceAll("[^0-9.]", ""));
+                Connection doc13 = Jsoup.connect(autoGasPrice);
+                autoGasPrice = "₹" + (doc13.get().select(CipherClient.fuel_price_value()).text().replaceAll("[^0-9.]", ""));
+                Connection doc3 = Jsoup.connect(cngprice2);
+                cngPriceText = "₹" + (doc3.get().select(CipherClient.fuel_price_value()).text().replaceAll("[^0-9.]", ""));
+                Connection doc4 = Jsoup.connect(cngprice2);
+                String cngPrice2 = doc4.get().select(CipherClient.fuel_price_value()).text().replaceAll("[^0-9.]", "");
+                Connection doc5 = Jsoup.connect(lpgprice2);
                 // The LPG text first has whatever fuel_price_value's companion pattern
                 // fuel_lpg_remove() matches taken out, so digits inside that match do not end up
                 // in the price; only then are non-digits stripped.
-                fuelPriceResults[3] = "₹" + (doc5.fetch().select(CipherClient.fuel_price_value()).text().replaceAll(CipherClient.fuel_lpg_remove(), "").replaceAll("[^0-9.]", ""));
+                fuelPriceResults[3] = "₹" + (doc5.get().select(CipherClient.fuel_price_value()).text().replaceAll(CipherClient.fuel_lpg_remove(), "").replaceAll("[^0-9.]", ""));
 
                 // "₹" alone means the CNG page gave no digits, so slot 2 takes the AutoGas value
                 // instead. cngPriceText is a field rather than a local because onPostExecute
