@@ -9,11 +9,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.facebook.ads.Ad;
-import com.facebook.ads.AdError;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAdLayout;
-import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
 import com.dalvinor.exam.driving.license.test.rtoexam.R;
 
@@ -21,12 +19,11 @@ import com.dalvinor.exam.driving.license.test.rtoexam.R;
  * Fills a screen's native banner slot (a NativeAdLayout) with facebook_native_banner_120 when the
  * screen's current banner ad loads; other ads and load failures leave the slot empty.
  */
-public abstract class NativeBannerFiller implements NativeAdListener {
-    public final Activity activity;
+public abstract class NativeBannerFiller extends NativeAdLoadListener {
     public final int containerId;
 
     public NativeBannerFiller(Activity activity, int containerId) {
-        this.activity = activity;
+        super(activity);
         this.containerId = containerId;
     }
 
@@ -58,21 +55,5 @@ public abstract class NativeBannerFiller implements NativeAdListener {
         bannerAd.registerViewForInteraction(adView, icon, GstButtonUtils.collectClickableViews(sponsored,
                 GstButtonUtils.applyAdTexts(callToAction, GstButtonUtils.setCallToActionText(bannerAd, callToAction) ? View.VISIBLE : View.INVISIBLE,
                         bannerAd, title, socialContext), title, callToAction));
-    }
-
-    @Override
-    public void onError(Ad ad, AdError adError) {
-    }
-
-    @Override
-    public void onAdClicked(Ad ad) {
-    }
-
-    @Override
-    public void onLoggingImpression(Ad ad) {
-    }
-
-    @Override
-    public void onMediaDownloaded(Ad ad) {
     }
 }
