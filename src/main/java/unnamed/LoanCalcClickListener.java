@@ -181,7 +181,7 @@ public class LoanCalcClickListener implements DialogInterface.OnClickListener {
                 double r = activity.annualRate / 1200.0;
                 double months = Math.log(activity.monthlyPayment / (activity.monthlyPayment - activity.loanAmount * r))
                         / Math.log(r + 1.0);
-                if (months < 0f) {
+                if (months < 0f || Double.isNaN(months) || Double.isInfinite(months)) {
                     AlertDialog.Builder ab = new AlertDialog.Builder(activity.context);
                     ab.setMessage("Increse Loan Amount & Monthlypayment & Rate").setCancelable(false).setPositiveButton("Yes",
                             new DialogInterface.OnClickListener() { @Override public void onClick(DialogInterface dialog, int id) {

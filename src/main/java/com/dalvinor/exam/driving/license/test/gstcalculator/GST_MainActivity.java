@@ -52,6 +52,8 @@ public class GST_MainActivity extends AppCompatActivity {
      * nothing in onCreate marks a rate button as selected to match it.
      */
     public String selectedRate = "+3%";
+    /** The rate button tapped last, whose rate onResume puts in force again; null until a tap. */
+    public View selectedRateButton;
     public AdView adView;
 
 
@@ -629,6 +631,7 @@ public class GST_MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 selectedRate = GstButtonUtils.builderOf("+").append(gstRates.getFirstRate()).append("%").toString();
+                selectedRateButton = v;
                 GstButtonUtils.applyBackground(GST_MainActivity.this, R.drawable.btn_gst_selected_border, addGstButton1);
                 GstButtonUtils.applyColor(GST_MainActivity.this, R.color.white, addGstButton2);
                 GstButtonUtils.applyColor(GST_MainActivity.this, R.color.white, addGstButton3);
@@ -662,6 +665,7 @@ public class GST_MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 selectedRate = GstButtonUtils.builderOf("+").append(gstRates.getSecondRate()).append("%").toString();
+                selectedRateButton = v;
                 GstButtonUtils.applyColor(GST_MainActivity.this, R.color.white, addGstButton1);
                 GstButtonUtils.applyBackground(GST_MainActivity.this, R.drawable.btn_gst_selected_border, addGstButton2);
                 GstButtonUtils.applyColor(GST_MainActivity.this, R.color.white, addGstButton3);
@@ -695,6 +699,7 @@ public class GST_MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 selectedRate = GstButtonUtils.builderOf("+").append(gstRates.getThirdRate()).append("%").toString();
+                selectedRateButton = v;
                 GstButtonUtils.applyColor(GST_MainActivity.this, R.color.white, addGstButton1);
                 GstButtonUtils.applyColor(GST_MainActivity.this, R.color.white, addGstButton2);
                 GstButtonUtils.applyBackground(GST_MainActivity.this, R.drawable.btn_gst_selected_border, addGstButton3);
@@ -729,6 +734,7 @@ public class GST_MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 selectedRate = GstButtonUtils.builderOf("+").append(gstRates.getFourthRate()).append("%").toString();
+                selectedRateButton = v;
                 GstButtonUtils.applyColor(GST_MainActivity.this, R.color.white, addGstButton1);
                 GstButtonUtils.applyColor(GST_MainActivity.this, R.color.white, addGstButton2);
                 GstButtonUtils.applyColor(GST_MainActivity.this, R.color.white, addGstButton3);
@@ -763,6 +769,7 @@ public class GST_MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 selectedRate = GstButtonUtils.builderOf("+").append(gstRates.getFifthRate()).append("%").toString();
+                selectedRateButton = v;
                 GstButtonUtils.applyColor(GST_MainActivity.this, R.color.white, addGstButton1);
                 GstButtonUtils.applyColor(GST_MainActivity.this, R.color.white, addGstButton2);
                 GstButtonUtils.applyColor(GST_MainActivity.this, R.color.white, addGstButton3);
@@ -797,6 +804,7 @@ public class GST_MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 selectedRate = GstButtonUtils.builderOf("+").append(gstRates.getSixthRate()).append("%").toString();
+                selectedRateButton = v;
                 GstButtonUtils.applyColor(GST_MainActivity.this, R.color.white, addGstButton1);
                 GstButtonUtils.applyColor(GST_MainActivity.this, R.color.white, addGstButton2);
                 GstButtonUtils.applyColor(GST_MainActivity.this, R.color.white, addGstButton3);
@@ -833,6 +841,7 @@ public class GST_MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 selectedRate = GstButtonUtils.builderOf("-").append(gstRates.getFirstRate()).append("%").toString();
+                selectedRateButton = v;
                 GstButtonUtils.applyBackground(GST_MainActivity.this, R.drawable.btn_gst_selected_border, removeGstButton1);
                 GstButtonUtils.applyColor(GST_MainActivity.this, R.color.white, removeGstButton2);
                 GstButtonUtils.applyColor(GST_MainActivity.this, R.color.white, removeGstButton3);
@@ -864,6 +873,7 @@ public class GST_MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 selectedRate = GstButtonUtils.builderOf("-").append(gstRates.getSecondRate()).append("%").toString();
+                selectedRateButton = v;
                 GstButtonUtils.applyColor(GST_MainActivity.this, R.color.white, removeGstButton1);
                 GstButtonUtils.applyBackground(GST_MainActivity.this, R.drawable.btn_gst_selected_border, removeGstButton2);
                 GstButtonUtils.applyColor(GST_MainActivity.this, R.color.white, removeGstButton3);
@@ -895,6 +905,7 @@ public class GST_MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 selectedRate = GstButtonUtils.builderOf("-").append(gstRates.getThirdRate()).append("%").toString();
+                selectedRateButton = v;
                 GstButtonUtils.applyColor(GST_MainActivity.this, R.color.white, removeGstButton1);
                 GstButtonUtils.applyColor(GST_MainActivity.this, R.color.white, removeGstButton2);
                 GstButtonUtils.applyBackground(GST_MainActivity.this, R.drawable.btn_gst_selected_border, removeGstButton3);
@@ -928,6 +939,7 @@ public class GST_MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 selectedRate = GstButtonUtils.builderOf("-").append(gstRates.getFourthRate()).append("%").toString();
+                selectedRateButton = v;
                 GstButtonUtils.applyColor(GST_MainActivity.this, R.color.white, removeGstButton1);
                 GstButtonUtils.applyColor(GST_MainActivity.this, R.color.white, removeGstButton2);
                 GstButtonUtils.applyColor(GST_MainActivity.this, R.color.white, removeGstButton3);
@@ -960,6 +972,7 @@ public class GST_MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 selectedRate = GstButtonUtils.builderOf("-").append(gstRates.getFifthRate()).append("%").toString();
+                selectedRateButton = v;
                 GstButtonUtils.applyColor(GST_MainActivity.this, R.color.white, removeGstButton1);
                 GstButtonUtils.applyColor(GST_MainActivity.this, R.color.white, removeGstButton2);
                 GstButtonUtils.applyColor(GST_MainActivity.this, R.color.white, removeGstButton3);
@@ -992,6 +1005,7 @@ public class GST_MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 selectedRate = GstButtonUtils.builderOf("-").append(gstRates.getSixthRate()).append("%").toString();
+                selectedRateButton = v;
                 GstButtonUtils.applyColor(GST_MainActivity.this, R.color.white, removeGstButton1);
                 GstButtonUtils.applyColor(GST_MainActivity.this, R.color.white, removeGstButton2);
                 GstButtonUtils.applyColor(GST_MainActivity.this, R.color.white, removeGstButton3);
@@ -1036,7 +1050,7 @@ public class GST_MainActivity extends AppCompatActivity {
 
     /**
      * Back from CustomizeGSTActivity the rates may have changed: the twelve labels show the saved
-     * rates again, the ones a tap applies.
+     * rates again, and the selected button's current rate is put in force and the figures redone.
      */
     @Override
     public void onResume() {
@@ -1048,6 +1062,9 @@ public class GST_MainActivity extends AppCompatActivity {
         for (int i = 0; i < rates.length; i++) {
             addButtons[i].setText(GstButtonUtils.builderOf("+").append(rates[i]).append("%").toString());
             removeButtons[i].setText(GstButtonUtils.builderOf("-").append(rates[i]).append("%").toString());
+        }
+        if (selectedRateButton != null) {
+            selectedRateButton.performClick();
         }
     }
 

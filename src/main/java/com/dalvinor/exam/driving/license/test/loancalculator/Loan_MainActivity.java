@@ -397,13 +397,13 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
                             // 7884.88 = 1.12683, whose ln is 0.11940, and ln(1.01) = 0.00995, so n
                             // ≈ 12. When M equals one month's interest x, the ratio is infinite
                             // and n is Infinity. When M is below x, the ratio is negative and n is
-                            // NaN.
+                            // NaN. Both warn, as a negative n does.
                             double q = monthlyPayment;
 
                             // n = log(1.d / (1.d - loanAmount *r/ monthlyPayment)) / log(r+1)
                             double n =  Math.log(q / (q- x)) / Math.log(r + 1);
 
-                            if (n < 0) {
+                            if (n < 0 || Double.isNaN(n) || Double.isInfinite(n)) {
                                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
 

@@ -88,6 +88,8 @@ public class GstCalculatorTest {
 
     @Test
     public void customizedRateShowsOnItsButtonsAndApplies() {
+        type("2000");
+        a.findViewById(R.id.add_btn_gst5).performClick();
         a.findViewById(R.id.im_dots).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.editGSTVALUE));
@@ -103,9 +105,10 @@ public class GstCalculatorTest {
 
         controller.pause().stop().restart().start().resume();
         assertEquals("+7% -7%", text(R.id.add_btn_gst5) + " " + text(R.id.rem_btn_gst5));
-        type("1000");
-        a.findViewById(R.id.add_btn_gst5).performClick();
-        assertEquals("35.0 35.0 70.0 ₹ 1070.0", figures());
+        // The highlighted button's new rate is in force at once, not only after another tap.
+        assertEquals("70.0 70.0 140.0 ₹ 2140.0", figures());
+        type("0");
+        assertEquals("700.0 700.0 1400.0 ₹ 21400.0", figures());
     }
 
     @Test

@@ -126,6 +126,11 @@ public class LoanCalculatorTest {
             idle();
             assertFalse(warning.isShowing());
         }
+        // A payment below one month's interest (600) gives a NaN term, which warns too.
+        a.findViewById(R.id.durationammount).performClick();
+        enterAll("60000", null, "12", "500");
+        assertEquals("Increse Loan Amount & Monthlypayment & Rate",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     @Test
