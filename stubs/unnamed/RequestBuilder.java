@@ -1,3 +1,4 @@
+// Stand-in for an outside HTTP client library that no registry serves: the request, a url-encoded POST through jsoup.
 package unnamed;
 
 import android.os.Handler;

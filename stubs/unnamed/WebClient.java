@@ -1,3 +1,4 @@
+// Stand-in for an outside HTTP client library that no registry serves: its entry, with(context); the work is done through jsoup.
 package unnamed;
 
 import android.content.Context;
