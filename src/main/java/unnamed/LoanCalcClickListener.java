@@ -192,6 +192,7 @@ public class LoanCalcClickListener implements DialogInterface.OnClickListener {
                             });
                     AlertDialog alert = ab.create();
                     alert.show();
+                    return;
                 }
                 // Written in months first, then overwritten in years when the label starts with
                 // "Y".

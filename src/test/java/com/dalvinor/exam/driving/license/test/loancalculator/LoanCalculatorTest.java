@@ -131,6 +131,11 @@ public class LoanCalculatorTest {
         enterAll("60000", null, "12", "500");
         assertEquals("Increse Loan Amount & Monthlypayment & Rate",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        // A payment of exactly one month's interest gives an infinite term: it warns and nothing throws.
+        ShadowAlertDialog.reset();
+        enter(R.id.Txt_Monthly, "600");
+        assertEquals("Increse Loan Amount & Monthlypayment & Rate",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     @Test
