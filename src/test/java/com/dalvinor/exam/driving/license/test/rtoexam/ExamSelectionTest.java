@@ -89,6 +89,7 @@ public class ExamSelectionTest {
         SelectstateActivity later = Robolectric.buildActivity(SelectstateActivity.class).setup().get();
         assertNull(later.findViewById(R.id.spState));
         assertEquals(LoadingActivity.class.getName(), shadowOf(later).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(later.isFinishing());
     }
 
     @Test

@@ -92,12 +92,13 @@ public class SelectstateActivity extends BaseActivity implements AdapterView.OnI
 
         // A saved "selection" means state and language were already confirmed. The layout is never
         // inflated in that case, so the view fields stay null and none of the listeners below are
-        // registered.
+        // registered; the screen finishes, so no blank screen is left beneath the loader.
         if (prefs.getString("selection", "").equals("selection")) {
             startActivity(new Intent(SelectstateActivity.this, LoadingActivity.class));
             // Same slide pair as the confirm button uses, so both ways into LoadingActivity
             // animate alike.
             overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
+            finish();
         } else {
             setContentView(R.layout.activity_selectstate);
 
