@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.DatabaseHelper;
+import unnamed.ResultDatabaseHelper;
 
 /** The exam menu and the screens it opens: question bank, sign bank, driving rules, exam instructions. */
 @RunWith(RobolectricTestRunner.class)
@@ -137,6 +138,11 @@ public class ExamBanksTest {
         Sign_Bank signs = open(Sign_Bank.class);
         assertEquals("This language will be available in few days !!!", ShadowToast.getTextOfLatestToast());
         assertEquals(null, ((RecyclerView) signs.findViewById(R.id.rv_allSign)).getAdapter());
+        ShadowToast.reset();
+        ResultDatabaseHelper.instance = null;
+        Exam_Bank exam = open(Exam_Bank.class);
+        assertEquals("This language will be available in few days !!!", ShadowToast.getTextOfLatestToast());
+        assertTrue(exam.isFinishing());
     }
 
     @Test

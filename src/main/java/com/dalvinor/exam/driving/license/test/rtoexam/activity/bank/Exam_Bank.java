@@ -129,10 +129,12 @@ public class Exam_Bank extends BaseActivity {
 
         Cursor answersData = DatabaseHelper.getInstance(Exam_Bank.this).getQuestions();
 
-        // With no rows the list stays empty and showNextQuestion leaves currentQuestion unset; the
-        // NullPointerException that follows is caught inside showNextQuestion.
+        // With no rows there is no exam to run: the screen finishes, so neither next nor the back
+        // dialog can reach the timer that is never started. showNextQuestion leaves currentQuestion
+        // unset; the NullPointerException that follows is caught inside it.
         if (answersData.getCount() == 0) {
             Toast.makeText(this, "This language will be available in few days !!!", Toast.LENGTH_LONG).show();
+            finish();
         } else {
             // Columns 0 to 8 are passed to SignRecord in cursor order, so the query's column order
             // must match the constructor.
@@ -145,6 +147,7 @@ public class Exam_Bank extends BaseActivity {
             // Shuffling means each exam uses the first 15 questions of a fresh random order.
             Collections.shuffle(questions);
         }
+        answersData.close();
 
         showNextQuestion();
 
