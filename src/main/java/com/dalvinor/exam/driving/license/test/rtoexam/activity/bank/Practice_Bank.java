@@ -137,6 +137,7 @@ public class Practice_Bank extends BaseActivity {
                 database.insert("Practice_Question", null, values);
             }
         }
+        cursor.close();
 
         DatabaseHelper2.getInstance(this);
         SQLiteDatabase db4 = DatabaseHelper2.openHelper.getWritableDatabase();
@@ -163,6 +164,7 @@ public class Practice_Bank extends BaseActivity {
             // by Question_ID.
             Collections.shuffle(questions);
         }
+        cursor2.close();
 
         showQuestion();
 
@@ -490,10 +492,12 @@ public class Practice_Bank extends BaseActivity {
                             }
                         }
 
-                        // At the first question there is nothing before it, so prev is hidden.
+                        // At the first question there is nothing before it, so prev is hidden;
+                        // next shows again, since a question follows.
                         if (position == 1) {
 
                             prevLayout.setVisibility(View.GONE);
+                            nextLayout.setVisibility(View.VISIBLE);
 
                         } else {
                             nextLayout.setVisibility(View.VISIBLE);
