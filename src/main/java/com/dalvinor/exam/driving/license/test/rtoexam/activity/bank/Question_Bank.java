@@ -86,6 +86,7 @@ public class Question_Bank extends BaseActivity {
                 answersData.getString(8)));
       }
     }
+    answersData.close();
     questionList.setLayoutManager(new LinearLayoutManager(Question_Bank.this));
     QuestionListAdapter questionListAdapter = new QuestionListAdapter(Question_Bank.this, questions);
     questionList.setAdapter(questionListAdapter);

@@ -66,6 +66,7 @@ public class Sign_Bank extends BaseActivity {
         Cursor signCursor = DatabaseHelper.getInstance(this).getAllSigns();
         if (signCursor.getCount() == 0) {
             Toast.makeText(this, "This language will be available in few days !!!", Toast.LENGTH_LONG).show();
+            signCursor.close();
             return;
         }
         while (signCursor.moveToNext()) {
@@ -74,6 +75,7 @@ public class Sign_Bank extends BaseActivity {
             SignRecord signRecord = new SignRecord(signCursor.getString(0), signCursor.getString(1), signCursor.getString(2), signCursor.getString(3), signCursor.getString(4), signCursor.getString(5), signCursor.getString(6), signCursor.getString(7), signCursor.getString(8));
             this.signs.add(signRecord);
         }
+        signCursor.close();
         this.signList.setLayoutManager(new LinearLayoutManager(this));
         SignAdapter signAdapter = new SignAdapter(this, this.signs);
         this.signList.setAdapter(signAdapter);
