@@ -513,8 +513,12 @@ public class UpdateActivity extends AppCompatActivity implements View.OnClickLis
                         loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         loadingDialog.setCancelable(false);
                         loadingDialog.show();
-                        // A new interstitial is created on every accepted GST click. The GST
-                        // screen opens only after the ad is dismissed or fails to load.
+                        // A new interstitial is created on every accepted GST click, the earlier
+                        // one released first. The GST screen opens only after the ad is dismissed
+                        // or fails to load.
+                        if (interstitialAd != null) {
+                            interstitialAd.destroy();
+                        }
                         interstitialAd = new InterstitialAd(this, "INTERSTITIAL_AD_PLACEMENT_ID");
                         InterstitialAdListener listener = new InterstitialAdListener() {
                             @Override
@@ -746,9 +750,12 @@ public class UpdateActivity extends AppCompatActivity implements View.OnClickLis
 
     @Override
     public void onDestroy() {
-        // The native ad is released before the activity is torn down.
+        // The native ad and the last interstitial are released before the activity is torn down.
         if (nativeAd != null) {
             nativeAd.destroy();
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
         }
         super.onDestroy();
     }

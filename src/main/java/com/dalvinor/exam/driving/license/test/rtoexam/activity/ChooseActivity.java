@@ -77,9 +77,13 @@ public class ChooseActivity extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * Builds a fresh loading dialog and interstitial on every card click, overwriting the fields.
+     * Builds a fresh loading dialog and interstitial on every card click, overwriting the fields;
+     * the earlier interstitial is released first.
      */
     public final void showInterstitialThenNavigate() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         loadingDialog = new Dialog(ChooseActivity.this);
         LayoutInflater inflater = LayoutInflater.from(ChooseActivity.this);
         View progressLayout = inflater.inflate(R.layout.ad_load_dialog, null);
