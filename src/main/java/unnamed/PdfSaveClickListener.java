@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -24,7 +25,7 @@ import java.io.FileOutputStream;
 /**
  * DLResult's save: as VehicleResult does for RC, it writes the card as
  * Pictures/Vehicle Services/DL Status/DL_<number>.jpg, then shows the interstitial and opens
- * DL_ShareActivity once the ad closes or fails.
+ * DL_ShareActivity once the ad closes or fails. A failed write stays here with a toast.
  */
 public class PdfSaveClickListener implements View.OnClickListener, InterstitialAdListener {
     public final DLResult activity;
@@ -48,6 +49,8 @@ public class PdfSaveClickListener implements View.OnClickListener, InterstitialA
             drawingCache.compress(Bitmap.CompressFormat.JPEG, 100, out);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(activity, "Image not saved. Try Again", Toast.LENGTH_LONG).show();
+            return;
         } finally {
             layout.setDrawingCacheEnabled(false);
         }

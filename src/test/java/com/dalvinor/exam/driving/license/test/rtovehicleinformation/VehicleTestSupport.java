@@ -186,8 +186,18 @@ abstract class VehicleTestSupport {
         assertTrue(search.findViewById(R.id.btn_search).isEnabled());
     }
 
-    /** Save: a JPEG of the card over 1 KB, its path published, the loading dialog, then (no ad) the share screen. */
+    /**
+     * Save: where the card can't be written (a plain file where its folder belongs), a toast and no share screen;
+     * then a JPEG of the card over 1 KB, its path published, the loading dialog, then (no ad) the share screen.
+     */
     void assertSaveOpensShare(Activity result, File expected, String share) throws Exception {
+        expected.getParentFile().getParentFile().mkdirs();
+        new FileOutputStream(expected.getParentFile()).close();
+        result.findViewById(R.id.iv_savepdf).performClick();
+        idle();
+        assertEquals("Image not saved. Try Again", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, nextStarted());
+        expected.getParentFile().delete();
         expected.delete();
         result.findViewById(R.id.iv_savepdf).performClick();
         assertTrue(expected.length() > 1024);
@@ -223,7 +233,7 @@ abstract class VehicleTestSupport {
         }
     }
 
-    /** Share screen: zoom, chooser with the file through the FileProvider, a missing app's toast, delete. */
+    /** Share screen: zoom, chooser with the file through the FileProvider, a missing app's toast, delete back to history. */
     void assertShareScreen(String screen, String folder, String history) throws Exception {
         File image = writeJpeg(picture(folder, "shared.jpg"), 1_700_000_000_000L);
         ImagePathHolder.imagePath = image.getPath();
@@ -260,5 +270,6 @@ abstract class VehicleTestSupport {
         idle();
         assertFalse(image.exists());
         assertOpened(history);
+        assertTrue(share.isFinishing());
     }
 }

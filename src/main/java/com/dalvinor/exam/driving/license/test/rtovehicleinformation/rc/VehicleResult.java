@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -163,21 +164,20 @@ public class VehicleResult extends AppCompatActivity {
                 if (savefile.exists()) {
                     savefile.delete();
                 }
-                try {
-                    FileOutputStream fileOutputStream = new FileOutputStream(savefile);
+                try (FileOutputStream fileOutputStream = new FileOutputStream(savefile)) {
                     // Quality 100 is the highest JPEG quality setting.
                     drawingCache.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                    fileOutputStream.close();
                     layout.invalidate();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(VehicleResult.this, "Image not saved. Try Again", Toast.LENGTH_LONG).show();
+                    return;
                 } finally {
                     // Disabling the cache in every outcome drops the old bitmap, so the next tap
                     // captures the card fresh.
                     layout.setDrawingCacheEnabled(false);
                 }
-                // Asks the media scanner to index the file so gallery apps list it. It is sent
-                // whether or not the write succeeded.
+                // Asks the media scanner to index the written file so gallery apps list it.
                 Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 Uri contentUri = Uri.fromFile(new File(String.valueOf(savefile)));
                 mediaScanIntent.setData(contentUri);

@@ -12,6 +12,7 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.util.Log;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.Window;
@@ -275,6 +276,7 @@ public class DL_ShareActivity extends Activity implements OnClickListener {
         } catch (Exception e) {
             StringBuilder stringBuilder = new StringBuilder("shareImage: ");
             stringBuilder.append(e);
+            Log.e("DL_ShareActivity", stringBuilder.toString());
 
         }
     }
@@ -336,10 +338,10 @@ public class DL_ShareActivity extends Activity implements OnClickListener {
 
     @Override
     public void onBackPressed() {
-        // Starts a new grid screen instead of finishing, so this activity stays underneath in the
-        // back stack.
+        // Starts a new grid screen, which rescans the folder, and finishes this one.
         startActivity(new Intent(this, DL_MyCreation.class));
         overridePendingTransition(R.anim.slide_out_1, R.anim.slide_in_1);
+        finish();
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -289,8 +290,9 @@ public class RC_ShareActivity extends Activity implements View.OnClickListener {
             intent.putExtra("android.intent.extra.STREAM", imageUri);
             startActivity(Intent.createChooser(intent, "Share Image Using"));
         } catch (Exception e) {
-            // Failures are swallowed, so the user sees no message when sharing cannot start.
+            // Failures are only logged, so the user sees no message when sharing cannot start.
             String str = "shareImage: " + e;
+            Log.e("RC_ShareActivity", str);
         }
     }
 
@@ -319,12 +321,13 @@ public class RC_ShareActivity extends Activity implements View.OnClickListener {
     }
 
     public void onBackPressed() {
-        // Back opens the gallery activity again rather than just finishing this one, so the
-        // gallery rebuilds its list and drops a deleted image.
+        // Back opens the gallery activity again, then finishes this one, so the gallery rebuilds
+        // its list and drops a deleted image.
         Intent intent = new Intent(this, RC_MyCreation.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_out_1, R.anim.slide_in_1);
+        finish();
     }
 
     public void onDestroy() {
