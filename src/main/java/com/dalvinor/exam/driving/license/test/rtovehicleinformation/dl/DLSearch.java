@@ -197,7 +197,7 @@ public class DLSearch extends Activity {
     public void onBackPressed() {
         Intent intent = new Intent(DLSearch.this, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_out_1, R.anim.slide_in_1);
     }

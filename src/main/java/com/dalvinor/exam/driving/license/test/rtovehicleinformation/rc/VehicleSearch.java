@@ -210,7 +210,7 @@ public class VehicleSearch extends AppCompatActivity {
 
         Intent intent2 = new Intent(VehicleSearch.this, MainActivity.class);
         intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent2);
         VehicleSearch.this.overridePendingTransition(R.anim.slide_out_1, R.anim.slide_in_1);
 

@@ -121,7 +121,7 @@ public class DL_MyCreation extends Activity {
     public void onBackPressed() {
         Intent intent = new Intent(this, MainActivity.class);
         intent.setFlags(268435456);
-        intent.setFlags(67108864);
+        intent.addFlags(67108864);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_out_1, R.anim.slide_in_1);
     }
