@@ -8,6 +8,8 @@ import android.widget.TextView;
 import com.dalvinor.exam.driving.license.test.loancalculator.Loan_MainActivity;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * The OK of a loan keypad: copies the keypad value into its field (the rate here, the others in
@@ -62,7 +64,8 @@ public class LoanCalcClickListener implements DialogInterface.OnClickListener {
             rate /= 1200.0;
             // This is (1 + r)^n. With r = 0.01 and n = 12 it is about 1.1268.
             double growth = Math.pow(rate + 1.0, period);
-            activity.loanAmount = activity.monthlyPayment / ((rate / (growth - 1.0)) + rate);
+            // A zero rate leaves growth - 1 at zero: the payments then repay the amount in equal parts.
+            activity.loanAmount = activity.monthlyPayment / (rate == 0 ? 1.0 / period : (rate / (growth - 1.0)) + rate);
             // "00" rounds half-even to a whole number and pads to two digits, so 7.6 shows as
             // "08".
             Loan_MainActivity.loanAmountText.setText(new DecimalFormat("00").format(activity.loanAmount));
@@ -104,7 +107,8 @@ public class LoanCalcClickListener implements DialogInterface.OnClickListener {
             if (period.startsWith("Year"))
                 activity.termMonths *= 12;
             double r = activity.annualRate / 1200.0;
-            activity.monthlyPayment = ((r / (Math.pow(r + 1.0, activity.termMonths)
+            // A zero rate repays the amount in equal parts.
+            activity.monthlyPayment = (r == 0 ? 1.0 / activity.termMonths : (r / (Math.pow(r + 1.0, activity.termMonths)
                             - 1.0)) + r) * payment;
             if (activity.monthlyPayment < 0f) {
                 AlertDialog.Builder ab = new AlertDialog.Builder(activity.context);
@@ -118,7 +122,8 @@ public class LoanCalcClickListener implements DialogInterface.OnClickListener {
                 AlertDialog alert = ab.create();
                 alert.show();
             }
-            Loan_MainActivity.monthlyText.setText(new DecimalFormat("00.00").format(activity.monthlyPayment));
+            // US symbols in every locale, as the other branches and the detail screen parse this field.
+            Loan_MainActivity.monthlyText.setText(new DecimalFormat("00.00", DecimalFormatSymbols.getInstance(Locale.US)).format(activity.monthlyPayment));
             activity.totalPayment = activity.monthlyPayment * activity.termMonths;
             activity.totalInterest = (activity.monthlyPayment * activity.termMonths) - payment;
             activity.monthlyPaymentView.setText(new DecimalFormat("00.00").format(activity.monthlyPayment));
@@ -157,7 +162,8 @@ public class LoanCalcClickListener implements DialogInterface.OnClickListener {
                     AlertDialog alert = ab.create();
                     alert.show();
                 }
-                Loan_MainActivity.interestRateText.setText(new DecimalFormat("0.0").format(rate));
+                // US symbols in every locale, as the other branches and the detail button parse this field.
+                Loan_MainActivity.interestRateText.setText(new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US)).format(rate));
                 activity.totalPayment = activity.monthlyPayment * nper;
                 activity.totalInterest = (activity.monthlyPayment * nper) - payment;
                 activity.monthlyPaymentView.setText(new DecimalFormat("00.00").format(activity.monthlyPayment));
@@ -179,8 +185,9 @@ public class LoanCalcClickListener implements DialogInterface.OnClickListener {
                 activity.annualRate = GstButtonUtils.getFloat(Loan_MainActivity.interestRateText);
                 activity.monthlyPayment = GstButtonUtils.getFloat(Loan_MainActivity.monthlyText);
                 double r = activity.annualRate / 1200.0;
-                double months = Math.log(activity.monthlyPayment / (activity.monthlyPayment - activity.loanAmount * r))
-                        / Math.log(r + 1.0);
+                // A zero rate takes amount / payment months.
+                double months = r == 0 ? activity.loanAmount / activity.monthlyPayment
+                        : Math.log(activity.monthlyPayment / (activity.monthlyPayment - activity.loanAmount * r)) / Math.log(r + 1.0);
                 if (months < 0f || Double.isNaN(months) || Double.isInfinite(months)) {
                     AlertDialog.Builder ab = new AlertDialog.Builder(activity.context);
                     ab.setMessage("Increse Loan Amount & Monthlypayment & Rate").setCancelable(false).setPositiveButton("Yes",

@@ -24,6 +24,8 @@ import com.facebook.ads.AdView;
 import com.dalvinor.exam.driving.license.test.rtoexam.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import unnamed.GstButtonUtils;
 import unnamed.GstRates;
@@ -40,8 +42,9 @@ public class GST_MainActivity extends AppCompatActivity {
     public Button buttonOne,buttonTwo,buttonThree,buttonFour,buttonFive,buttonSix,buttonSeven,buttonEight,buttonNine,buttonZero,buttonPoint;
     /**
      * Because this is static, one counter is shared by every instance of this activity and
-     * outlives the activity while the process lives. Only zero versus non-zero matters. Zero means
-     * the amount has no decimal point yet and the point button may add one.
+     * outlives the activity while the process lives; onCreate resets it, as a new screen starts
+     * with an empty amount. Only zero versus non-zero matters. Zero means the amount has no
+     * decimal point yet and the point button may add one.
      */
     public static int dotCount = 0;
     public FrameLayout clearLayout;
@@ -93,16 +96,17 @@ public class GST_MainActivity extends AppCompatActivity {
             double rate = Double.parseDouble(taxRate);
             double totalGstValue = rate < 0 ? baseAmount - baseAmount * 100 / (100 - rate) : rate * baseAmount / 100;
             // CGST and SGST each show half of the total, so 180 gives 90.0 each.
-            // The "#.###" pattern keeps at most three decimals and drops trailing zeros.
-            // Parsing and Double.toString then always print at least one decimal, so 90 shows as
-            // "90.0" and 12.3456 as "12.346".
-            mainActivity.cgstText.setText(Double.toString(Double.parseDouble(new DecimalFormat("#.###").format(totalGstValue / 2))));
-            mainActivity.sgstText.setText(Double.toString(Double.parseDouble(new DecimalFormat("#.###").format(totalGstValue / 2))));
-            mainActivity.totalGstText.setText(Double.toString(Double.parseDouble(new DecimalFormat("#.###").format(totalGstValue))));
+            // The "#.###" pattern keeps at most three decimals and drops trailing zeros. It writes
+            // US digits and point in every locale, as parseDouble reads. Parsing and
+            // Double.toString then always print at least one decimal, so 90 shows as "90.0" and
+            // 12.3456 as "12.346".
+            mainActivity.cgstText.setText(Double.toString(Double.parseDouble(new DecimalFormat("#.###", DecimalFormatSymbols.getInstance(Locale.US)).format(totalGstValue / 2))));
+            mainActivity.sgstText.setText(Double.toString(Double.parseDouble(new DecimalFormat("#.###", DecimalFormatSymbols.getInstance(Locale.US)).format(totalGstValue / 2))));
+            mainActivity.totalGstText.setText(Double.toString(Double.parseDouble(new DecimalFormat("#.###", DecimalFormatSymbols.getInstance(Locale.US)).format(totalGstValue))));
             // The final price gets the same rounding. Double.toString switches to exponent form at
             // 10^7 and above, so 12500000 shows as "1.25E7". The length of that string is what the
             // size thresholds below measure.
-            String finalPriceNoText = Double.toString(Double.parseDouble(new DecimalFormat("#.###").format(rate < 0 ? baseAmount - totalGstValue : baseAmount + totalGstValue)));
+            String finalPriceNoText = Double.toString(Double.parseDouble(new DecimalFormat("#.###", DecimalFormatSymbols.getInstance(Locale.US)).format(rate < 0 ? baseAmount - totalGstValue : baseAmount + totalGstValue)));
 
             // The font shrinks with the length of the number alone, measured before the rupee
             // prefix is added. Up to 10 characters is 60sp, 11 to 13 is 50sp, 14 to 16 is 40sp,
@@ -141,6 +145,7 @@ public class GST_MainActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gst_main);
+        dotCount = 0;
         spacerView=findViewById(R.id.spacem);
 
         // Create the AdView instance
@@ -526,11 +531,14 @@ public class GST_MainActivity extends AppCompatActivity {
                     input = input.substring(0, input.length() - 1);
                     beforeTaxNoText.setText(input);
                 }
-                // Once the amount is empty the final price is blanked here, because updateTotals
+                // Once the amount is empty the figures are blanked here, because updateTotals
                 // leaves the figure fields alone on empty input. Resetting the counter makes the
                 // point available again.
                 if (beforeTaxNoText.getText().length()==0) {
                     finalPriceNoText.setText("");
+                    cgstText.setText("");
+                    sgstText.setText("");
+                    totalGstText.setText("");
                     dotCount=0;
                 }
                 // This re-derives the point state from the remaining text. Deleting the point

@@ -15,9 +15,11 @@ import com.facebook.ads.NativeBannerAd;
 import com.dalvinor.exam.driving.license.test.rtoexam.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Locale;
 
 import unnamed.GstButtonUtils;
 import unnamed.LoanNativeAdListener;
@@ -125,12 +127,14 @@ public class LoanActivity extends AppCompatActivity {
         // about 0.08885, and a principal of 100000 gives 8884.88 a month.
         double temp = (Math.pow((1 + rate), loanDuration));
         double MA = loanDuration;
-        double A = rate / (temp - 1) + rate;
+        // A zero rate leaves (1 + r)^n - 1 at zero: the principal is then repaid in n equal parts.
+        double A = rate == 0 ? 1.0 / loanDuration : rate / (temp - 1) + rate;
         A = A * P;
 
         // "00.00" gives at least two integer digits and exactly two decimals, e.g. 5.5 becomes
-        // "05.50". It uses the default locale's symbols and half-even rounding.
-        DecimalFormat decformat = new DecimalFormat("00.00");
+        // "05.50". It uses US symbols in every locale, as the buttons below parse the payment
+        // back, and half-even rounding.
+        DecimalFormat decformat = new DecimalFormat("00.00", DecimalFormatSymbols.getInstance(Locale.US));
         String monthlypayment = decformat.format(A);
         monthlyPaymentView.setText(monthlypayment);
         double i,newp;

@@ -89,7 +89,8 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
 
 
     /**
-     * These views are static, so they outlive this instance and are reassigned on each onCreate.
+     * These views are static, so they are reassigned on each onCreate; onDestroy lets go of them
+     * while they are still this instance's.
      */
     public static TextView loanAmountText;
     public static TextView durationText;
@@ -693,6 +694,7 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
 
 
                 inputHintView.setText("Loan amount locked. Input the other 3 fields to calculate Amount");
+                getSharedPreferences("mypref", 0).edit().putInt("SAVED_RADIO_BUTTON", R.id.loanammount).commit();
 
                 // The white background marks the locked field; the other three get the normal one.
                 GstButtonUtils.applyLayoutBackground(Loan_MainActivity.this, R.drawable.ic_btnwhitelayout, amountLayout);
@@ -722,6 +724,7 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
                 loanAmountText.setEnabled(true);
                 monthlyText.setEnabled(true);
                 inputHintView.setText("Loan Term locked. Input the other 3 fields to calculate Loan Term");
+                getSharedPreferences("mypref", 0).edit().putInt("SAVED_RADIO_BUTTON", R.id.durationammount).commit();
                 GstButtonUtils.applyLayoutBackground(Loan_MainActivity.this, R.drawable.ic_btnwhitelayout, durationLayout);
                 GstButtonUtils.applyLayoutBackground(Loan_MainActivity.this, R.drawable.btnlayout, amountLayout);
                 GstButtonUtils.applyLayoutBackground(Loan_MainActivity.this, R.drawable.btnlayout, rateLayout);
@@ -747,6 +750,7 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
                 loanAmountText.setEnabled(true);
                 monthlyText.setEnabled(true);
                 inputHintView.setText("Intrest Rate locked. Input the other 3 fields to calculate Intrest Rate");
+                getSharedPreferences("mypref", 0).edit().putInt("SAVED_RADIO_BUTTON", R.id.intrestrate).commit();
 
 
                 GstButtonUtils.applyLayoutBackground(Loan_MainActivity.this, R.drawable.ic_btnwhitelayout, rateLayout);
@@ -786,6 +790,10 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
 
             }
         });
+        // A saved choice other than the monthly payment takes its radio's own lock, hint and look.
+        for (RadioButton radio : new RadioButton[] {amountRadio, durationRadio, rateRadio}) {
+            if (radio.getId() == getSavedRadioButton) radio.performClick();
+        }
 
 
 
@@ -794,12 +802,14 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
             public void onClick(View v) {
 
 
-                // Only the start date is checked here. The extras parse durationText and
-                // interestRateText, so empty or non-numeric text there throws
-                // NumberFormatException inside the ad callback.
+                // The start date and the three fields the extras carry are checked here: the
+                // callbacks and LoanActivity parse them, and empty text there would throw.
                 if (GstButtonUtils.textLength(startDateView) == 0) {
                     Toast toast = Toast.makeText(getApplicationContext(), "Please enter Date", Toast.LENGTH_LONG);
                     toast.show();
+                } else if (GstButtonUtils.textLength(loanAmountText) == 0 || GstButtonUtils.textLength(durationText) == 0
+                        || GstButtonUtils.textLength(interestRateText) == 0) {
+                    Toast.makeText(getApplicationContext(), "Please enter Loan Amount, Loan Term and Interest Rate", Toast.LENGTH_LONG).show();
                 }else{
 
                     // custom dialog
@@ -814,8 +824,11 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
 
                     loadingDialog.show();
 
-                    // Each tap replaces the field with a new interstitial; onDestroy releases only
-                    // the one held last.
+                    // Each tap releases the interstitial of the tap before and holds a new one;
+                    // onDestroy releases the one held last.
+                    if (interstitialAd != null) {
+                        interstitialAd.destroy();
+                    }
                     interstitialAd = new InterstitialAd(Loan_MainActivity.this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
                     interstitialAd.loadAd(
                             interstitialAd.buildLoadAdConfig()
@@ -1116,6 +1129,9 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
         }
         if (interstitialAd != null) {
             interstitialAd.destroy();
+        }
+        if (loanAmountText == findViewById(R.id.Txt_Loan_Amount)) {
+            loanAmountText = durationText = interestRateText = monthlyText = null;
         }
         super.onDestroy();
     }

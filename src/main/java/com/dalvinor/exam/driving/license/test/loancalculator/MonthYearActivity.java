@@ -21,9 +21,11 @@ import com.facebook.ads.AdView;
 import com.dalvinor.exam.driving.license.test.rtoexam.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Locale;
 
 import unnamed.GstButtonUtils;
 
@@ -189,8 +191,7 @@ public class MonthYearActivity extends AppCompatActivity {
 
             // the last payment covers no more than the rest of the balance
             if (payment > (balance + interestPayment)) {
-                // The (int) cast drops the fractional part, e.g. 1234.56 becomes 1234.
-                payment = (int) ((balance + interestPayment));
+                payment = balance + interestPayment;
             }
 
             double principalPayment = (payment - interestPayment);
@@ -238,8 +239,9 @@ public class MonthYearActivity extends AppCompatActivity {
 
             TextView tv3 = new TextView(this);
             tv3.setPadding(0,30,0, 30);
-            // Every amount cell uses "00.00", two decimals with at least two integer digits.
-            DecimalFormat decformat = new DecimalFormat("00.00");
+            // Every amount cell uses "00.00", two decimals with at least two integer digits, in US
+            // symbols, as the cells are parsed back below.
+            DecimalFormat decformat = new DecimalFormat("00.00", DecimalFormatSymbols.getInstance(Locale.US));
             String interest = decformat.format(interestPayment);
             tv3.setText(interest);
             double r=Float.parseFloat(tv3.getText().toString());

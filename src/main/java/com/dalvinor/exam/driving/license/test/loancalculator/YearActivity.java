@@ -21,9 +21,11 @@ import com.facebook.ads.AdView;
 import com.dalvinor.exam.driving.license.test.rtoexam.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Locale;
 
 import unnamed.GstButtonUtils;
 
@@ -153,13 +155,14 @@ public class YearActivity extends AppCompatActivity {
         interestSymbolView.setText(intrstsybm);
         payoffDateView.setText(payoffdate);
 
-        // A "Y" unit is already in years. An "M" unit is divided by 12 with integer division, so
-        // 18 months becomes 1 year. Any other unit is left unchanged.
+        // A "Y" unit is already in years. An "M" unit is divided by 12 and rounded up, so 18
+        // months become 2 years, the second holding the last 6 months. Any other unit is left
+        // unchanged.
         if (spinneritem.startsWith("Y")) {
             duration = duration;
         }
         else if (spinneritem.startsWith("M")) {
-            duration = duration/12;
+            duration = (duration + 11) / 12;
         }
         // From here on, duration counts years, and the table has that many rows.
         durationView.setText(String.valueOf(duration));
@@ -172,7 +175,8 @@ public class YearActivity extends AppCompatActivity {
         double temp = (Math.pow((1 + interestRate / 100), duration));
         // Worked example: 10% a year over 5 years gives temp ≈ 1.61051 and A ≈ 0.263797, so a
         // principal of 100000 gives about 26379.75 a year.
-        double A = interestRate / 100 / (temp - 1) + interestRate / 100;
+        // A zero rate leaves temp - 1 at zero: the principal is then repaid in equal parts.
+        double A = interestRate == 0 ? 1.0 / duration : interestRate / 100 / (temp - 1) + interestRate / 100;
         double month = A * loanAmount;
         DecimalFormat decfrmat = new DecimalFormat("00.00");
         // On this screen monthlyPaymentView shows the yearly instalment computed above, not the
@@ -194,9 +198,8 @@ public class YearActivity extends AppCompatActivity {
             // the last payment covers no more than the rest of the balance
             double payment = monthlyPayment;
             if (monthlyPayment > (balance + interestPayment)) {
-                // The final payment is capped at balance plus interest, and the (int) cast drops
-                // its fractional part.
-                payment = (int) (( balance + interestPayment));
+                // The final payment is capped at balance plus interest.
+                payment = balance + interestPayment;
             }
 
             double principalPayment = (payment - interestPayment);
@@ -242,7 +245,8 @@ public class YearActivity extends AppCompatActivity {
 
             TextView tv3 = new TextView(this);
             tv3.setPadding(0,30,0, 30);
-            DecimalFormat decformat = new DecimalFormat("00.00");
+            // US symbols, as the cells are parsed back below.
+            DecimalFormat decformat = new DecimalFormat("00.00", DecimalFormatSymbols.getInstance(Locale.US));
             String interestAmt = decformat.format(interestPayment);
             tv3.setText(interestAmt);
             double md=Float.parseFloat(tv3.getText().toString());

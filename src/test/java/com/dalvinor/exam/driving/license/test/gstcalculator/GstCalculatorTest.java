@@ -21,6 +21,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import java.util.Locale;
+
 @RunWith(RobolectricTestRunner.class)
 public class GstCalculatorTest {
     private static final int[] DIGITS = {R.id.btn_zero, R.id.btn_one, R.id.btn_two, R.id.btn_three, R.id.btn_four,
@@ -70,6 +72,16 @@ public class GstCalculatorTest {
         // It used to take 18% of the price with tax: 967.6, tax 212.4.
         assertEquals("90.0 90.0 180.0 ₹ 1000.0", figures());
         assertEquals("PRICE WITH TAX", text(R.id.tv_beforeTax));
+        // Under a comma-decimal locale the fractions used to throw when read back.
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            a.findViewById(R.id.layout_clearValue).performClick();
+            type("1000");
+            assertEquals("76.271 76.271 152.542 ₹ 847.458", figures());
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
@@ -84,6 +96,11 @@ public class GstCalculatorTest {
         assertEquals("0.9", text(R.id.tv_beforeTaxNo));
         a.findViewById(R.id.layout_clearValue).performClick();
         assertEquals("    ", text(R.id.tv_beforeTaxNo) + " " + figures());
+        // A new screen starts with an empty amount, so its point key works even if the last one had a point.
+        type("5.");
+        a = controller.recreate().get();
+        type(".5");
+        assertEquals("0.5", text(R.id.tv_beforeTaxNo));
     }
 
     @Test

@@ -29,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Locale;
+
 @RunWith(RobolectricTestRunner.class)
 public class LoanCalculatorTest {
     private static final int[] DIGITS = {R.id.button0, R.id.button1, R.id.button2, R.id.button3, R.id.button4,
@@ -167,6 +169,12 @@ public class LoanCalculatorTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals("15/01/2024", text(a, R.id.Start_Date));
+        // An emptied rate is asked for here; it used to throw in the ad callback.
+        enter(R.id.Txt_Interest_Rate, "");
+        a.findViewById(R.id.Btn_Detail).performClick();
+        idle();
+        assertEquals("Please enter Loan Amount, Loan Term and Interest Rate", ShadowToast.getTextOfLatestToast());
+        enter(R.id.Txt_Interest_Rate, "12");
 
         a.findViewById(R.id.Btn_Detail).performClick();
         Dialog loading = ShadowDialog.getLatestDialog();
@@ -190,6 +198,36 @@ public class LoanCalculatorTest {
                 .setup().get().findViewById(R.id.table);
         assertEquals(2, years.getChildCount());
         assertEquals("00.00", ((TextView) ((TableRow) years.getChildAt(1)).getChildAt(4)).getText().toString());
+    }
+
+    @Test
+    public void commaDecimalLocaleKeepsTheFiguresThatAreReadBack() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            // The payment and rate texts, and the schedules' cells, used to take a comma and then throw when parsed.
+            detailsNeedADateThenShowTheLoanAndItsTables();
+            interestRateFromTheOtherThree();
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
+    @Test
+    public void yearTableForATermInMonthsAndAZeroRate() {
+        // 30 months used to give 2 years, under 12 months no row and an infinite instalment; a zero rate gave NaN.
+        Intent intent = new Intent().putExtra("loanamt", "120000").putExtra("interestrate", 0f)
+                .putExtra("date", "15/01/2024").putExtra("spinneritem", "Month");
+        assertEquals("3 40000.00 00.00", yearTable(intent.putExtra("durationloan", 30)));
+        assertEquals("1 120000.00 00.00", yearTable(intent.putExtra("durationloan", 6)));
+    }
+
+    /** The year table's row count, instalment and last balance. */
+    private String yearTable(Intent intent) {
+        YearActivity year = Robolectric.buildActivity(YearActivity.class, intent).setup().get();
+        TableLayout table = year.findViewById(R.id.table);
+        TableRow last = (TableRow) table.getChildAt(table.getChildCount() - 1);
+        return (table.getChildCount() - 1) + " " + text(year, R.id.textView9) + " " + ((TextView) last.getChildAt(4)).getText();
     }
 
     private Intent nextStarted(Class<?> expected) {
