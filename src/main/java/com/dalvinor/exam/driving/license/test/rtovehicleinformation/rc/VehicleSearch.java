@@ -106,7 +106,7 @@ public class VehicleSearch extends AppCompatActivity {
             }
         });
 
-        ImageView imageView = findViewById(com.airbnb.lottie.R.id.home);
+        ImageView imageView = findViewById(R.id.home);
 
         imageView.setOnClickListener(new View.OnClickListener() {
 

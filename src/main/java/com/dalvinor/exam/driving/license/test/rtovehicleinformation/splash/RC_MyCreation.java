@@ -39,7 +39,7 @@ public class RC_MyCreation extends Activity {
         bannerAd.loadAd(bannerAd.buildLoadAdConfig().withAdListener(new MyCreationAdListener(this)).build());
 
         ImageView imageback = (ImageView) findViewById(R.id.imageback);
-        ImageView home = (ImageView) findViewById(com.airbnb.lottie.R.id.home);
+        ImageView home = (ImageView) findViewById(R.id.home);
 
         imageback.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -79,7 +79,7 @@ public class RC_ShareActivity extends Activity implements View.OnClickListener {
         setContentView(R.layout.activity_share_rc);
         nativeAd = new NativeAd(this, "FACEBOOK_NATIVE_PLACEMENT_ID");
         nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new ShareAdListener(this)).build());
-        ImageView home = (ImageView) findViewById(com.airbnb.lottie.R.id.home);
+        ImageView home = (ImageView) findViewById(R.id.home);
         ImageView imageView = (ImageView) findViewById(R.id.image1);
         ImageView back_imageView = (ImageView) findViewById(R.id.imageback);
         ImageView delete_ImageView = (ImageView) findViewById(R.id.share_delete);
@@ -118,7 +118,7 @@ public class RC_ShareActivity extends Activity implements View.OnClickListener {
 
     public void onClick(View v) {
         int id = v.getId();
-        if (id == com.airbnb.lottie.R.id.home) {
+        if (id == R.id.home) {
             Intent u = new Intent(RC_ShareActivity.this, MainActivity.class);
             u.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(u);
