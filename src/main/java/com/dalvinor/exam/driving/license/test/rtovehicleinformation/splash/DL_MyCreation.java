@@ -51,7 +51,7 @@ public class DL_MyCreation extends Activity {
         imgHome.setOnClickListener(new OnClickListener() {
             public void onClick( View view) {
                 Intent intent = new Intent(DL_MyCreation.this, MainActivity.class);
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 DL_MyCreation.this.startActivity(intent);
                 DL_MyCreation.this.overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
 
@@ -120,8 +120,8 @@ public class DL_MyCreation extends Activity {
     @Override
     public void onBackPressed() {
         Intent intent = new Intent(this, MainActivity.class);
-        intent.setFlags(268435456);
-        intent.addFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_out_1, R.anim.slide_in_1);
     }

@@ -7,6 +7,7 @@ import android.content.ActivityNotFoundException;
 import android.content.ContentResolver;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -87,7 +88,7 @@ public class DL_ShareActivity extends Activity implements OnClickListener {
                 // A new dialog is built on every tap. Because it is cancelable, back or a tap
                 // outside closes it.
                 DL_ShareActivity.this.previewDialog = new Dialog(DL_ShareActivity.this, android.R.style.Theme_Translucent);
-                DL_ShareActivity.this.previewDialog.requestWindowFeature(1);
+                DL_ShareActivity.this.previewDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 DL_ShareActivity.this.previewDialog.setContentView(R.layout.dailog_show_image);
                 DL_ShareActivity.this.previewDialog.setCancelable(true);
                 ImageView ivShow = DL_ShareActivity.this.previewDialog.findViewById(R.id.iv_show);
@@ -106,7 +107,7 @@ public class DL_ShareActivity extends Activity implements OnClickListener {
         switch (v.getId()) {
             case R.id.home:
                 intent = new Intent(this, MainActivity.class);
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 overridePendingTransition(R.anim.slide_out_1, R.anim.slide_in_1);
                 return;
@@ -125,7 +126,7 @@ public class DL_ShareActivity extends Activity implements OnClickListener {
                     shareImage(str2);
                     return;
                 }
-                Toast.makeText(getApplicationContext(), "textoon_Image Not Loaded", 0).show();
+                Toast.makeText(getApplicationContext(), "textoon_Image Not Loaded", Toast.LENGTH_SHORT).show();
                 return;
             case R.id.share_twitter:
                 String imagePath = ImagePathHolder.imagePath;
@@ -139,7 +140,7 @@ public class DL_ShareActivity extends Activity implements OnClickListener {
                             intent2.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, new StringBuilder(String.valueOf(getApplicationContext().getPackageName())).append(".provider").toString(), new File(imagePath)));
                             intent2.setType("image/*");
                             // Send straight to the first Twitter activity that accepts the image
-                            Iterator it = getPackageManager().queryIntentActivities(intent2, 65536).iterator();
+                            Iterator it = getPackageManager().queryIntentActivities(intent2, PackageManager.MATCH_DEFAULT_ONLY).iterator();
                             while (it.hasNext()) {
                                 ResolveInfo resolveInfo = (ResolveInfo) it.next();
                                 str = resolveInfo.activityInfo.name;
@@ -156,13 +157,13 @@ public class DL_ShareActivity extends Activity implements OnClickListener {
                         }
                         return;
                     } else {
-                        Toast.makeText(this, "Twitter not installed", 0).show();
+                        Toast.makeText(this, "Twitter not installed", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } catch (ActivityNotFoundException e) {
                     // Reached only if the launch-intent lookup throws. Failures inside the inner
                     // try are caught there and just printed.
-                    Toast.makeText(getApplicationContext(), "You don't seem to have twitter installed on this device", 0).show();
+                    Toast.makeText(getApplicationContext(), "You don't seem to have twitter installed on this device", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case R.id.share_facebook:
@@ -175,7 +176,7 @@ public class DL_ShareActivity extends Activity implements OnClickListener {
                     try {
                         intent3.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, new StringBuilder(String.valueOf(getApplicationContext().getPackageName())).append(".provider").toString(), new File(str)));
                         intent3.setType("image/*");
-                        intent3.addFlags(1);
+                        intent3.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         startActivity(Intent.createChooser(intent3, "Share Gif."));
                         return;
                     } catch (Exception e3) {
@@ -183,7 +184,7 @@ public class DL_ShareActivity extends Activity implements OnClickListener {
                         return;
                     }
                 }
-                Toast.makeText(this, "Facebook not installed", 0).show();
+                Toast.makeText(this, "Facebook not installed", Toast.LENGTH_SHORT).show();
                 return;
             case R.id.share_gplus:
                 String imagePath2 = ImagePathHolder.imagePath;
@@ -199,7 +200,7 @@ public class DL_ShareActivity extends Activity implements OnClickListener {
                         return;
                     }
                 }
-                Toast.makeText(this, "Google Plus not installed", 0).show();
+                Toast.makeText(this, "Google Plus not installed", Toast.LENGTH_SHORT).show();
                 return;
             case R.id.share_istagram:
                 String path = ImagePathHolder.imagePath;
@@ -220,7 +221,7 @@ public class DL_ShareActivity extends Activity implements OnClickListener {
                         return;
                     }
                 }
-                Toast.makeText(this, "Instagram not installed", 0).show();
+                Toast.makeText(this, "Instagram not installed", Toast.LENGTH_SHORT).show();
                 return;
             case R.id.share_messenger:
                 str = ImagePathHolder.imagePath;
@@ -231,11 +232,11 @@ public class DL_ShareActivity extends Activity implements OnClickListener {
                         MediaScannerConnection.scanFile(getApplicationContext(), new String[]{str}, null, new ScanCompletedListener(this));
                         return;
                     } catch (ActivityNotFoundException e5) {
-                        Toast.makeText(getApplicationContext(), "You don't seem to have facebook messenger installed on this device", 0).show();
+                        Toast.makeText(getApplicationContext(), "You don't seem to have facebook messenger installed on this device", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
-                Toast.makeText(this, "Facebook Messenger not installed", 0).show();
+                Toast.makeText(this, "Facebook Messenger not installed", Toast.LENGTH_SHORT).show();
                 return;
 
             case R.id.share_whatsapp:
@@ -257,7 +258,7 @@ public class DL_ShareActivity extends Activity implements OnClickListener {
                         return;
                     }
                 }
-                Toast.makeText(this, "WhatsApp not installed", 0).show();
+                Toast.makeText(this, "WhatsApp not installed", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 return;
@@ -269,7 +270,7 @@ public class DL_ShareActivity extends Activity implements OnClickListener {
         try {
             Uri uri = FileProvider.getUriForFile(this, new StringBuilder(String.valueOf(getApplicationContext().getPackageName())).append(".provider").toString(), new File(file));
             Intent shareIntent = new Intent("android.intent.action.SEND");
-            shareIntent.addFlags(524288);
+            shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
             shareIntent.setType("image/*");
             shareIntent.putExtra("android.intent.extra.STREAM", uri);
             startActivity(Intent.createChooser(shareIntent, "Share Image Using"));

@@ -2,6 +2,8 @@ package com.dalvinor.exam.driving.license.test.rtovehicleinformation.splash;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -47,9 +49,8 @@ public class MainActivity extends AppCompatActivity {
         mainActivity.loadingDialog = new Dialog(mainActivity);
         View inflate = LayoutInflater.from(mainActivity).inflate(R.layout.ad_load_dialog, null);
         mainActivity.loadingDialog.setContentView(inflate);
-        // A zero color makes the window background fully transparent, leaving only the inflated
-        // layout visible.
-        mainActivity.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // A fully transparent window background leaves only the inflated layout visible.
+        mainActivity.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mainActivity.loadingDialog.setCancelable(false);
         mainActivity.loadingDialog.show();
         mainActivity.interstitialAd = new InterstitialAd(mainActivity, "YOUR_INTERSTITIAL_PLACEMENT_ID");
@@ -139,7 +140,7 @@ public class MainActivity extends AppCompatActivity {
         int n = ColorCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE");
         int n2 = ColorCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE");
         // Both must be granted; having only one counts as not granted.
-        return n == 0 && n2 == 0;
+        return n == PackageManager.PERMISSION_GRANTED && n2 == PackageManager.PERMISSION_GRANTED;
     }
 
     @Override

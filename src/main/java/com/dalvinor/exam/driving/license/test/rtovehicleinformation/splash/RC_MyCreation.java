@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
@@ -33,7 +34,7 @@ public class RC_MyCreation extends Activity {
 
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.rc_mycreation);
         bannerAd = new NativeBannerAd(this, "FACEBOOK_NATIVE_BANNER_PLACEMENT_ID");
         bannerAd.loadAd(bannerAd.buildLoadAdConfig().withAdListener(new MyCreationAdListener(this)).build());
@@ -101,8 +102,8 @@ public class RC_MyCreation extends Activity {
 
         RecyclerView imageGrid = (RecyclerView) findViewById(R.id.rv_mycreation);
         ImageGridAdapter2 adapter = new ImageGridAdapter2(RC_MyCreation.this, imagePaths);
-        // Two columns, orientation 1 (vertical), not reversed.
-        imageGrid.setLayoutManager(new GridLayoutManager(RC_MyCreation.this, 2, 1, false));
+        // Two columns, vertical, not reversed.
+        imageGrid.setLayoutManager(new GridLayoutManager(RC_MyCreation.this, 2, GridLayoutManager.VERTICAL, false));
         imageGrid.setAdapter(adapter);
         imageGrid.setNestedScrollingEnabled(false);
 

@@ -7,6 +7,7 @@ import android.content.ActivityNotFoundException;
 import android.content.ContentResolver;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -14,6 +15,7 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -73,9 +75,9 @@ public class RC_ShareActivity extends Activity implements View.OnClickListener {
 
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The title-less window feature (1) must be requested before setContentView. Requesting it
+        // The title-less window feature must be requested before setContentView. Requesting it
         // after content is added throws.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_share_rc);
         nativeAd = new NativeAd(this, "FACEBOOK_NATIVE_PLACEMENT_ID");
         nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new ShareAdListener(this)).build());
@@ -106,8 +108,8 @@ public class RC_ShareActivity extends Activity implements View.OnClickListener {
             public void onClick(View arg0) {
                 // A new dialog is built on every tap. The previous one in imageDialog is replaced,
                 // not reused.
-                RC_ShareActivity.this.imageDialog = new Dialog(RC_ShareActivity.this, 16973840);
-                RC_ShareActivity.this.imageDialog.requestWindowFeature(1);
+                RC_ShareActivity.this.imageDialog = new Dialog(RC_ShareActivity.this, android.R.style.Theme_Translucent_NoTitleBar);
+                RC_ShareActivity.this.imageDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 RC_ShareActivity.this.imageDialog.setContentView(R.layout.dailog_show_image);
                 RC_ShareActivity.this.imageDialog.setCancelable(true);
                 ((ImageView) RC_ShareActivity.this.imageDialog.findViewById(R.id.iv_show)).setImageURI(Uri.parse(ImagePathHolder.imagePath));
@@ -140,7 +142,7 @@ public class RC_ShareActivity extends Activity implements View.OnClickListener {
                 // A null launch intent means the package is absent or has no launcher activity.
                 // Either way the user gets a toast and nothing is sent.
                 if (getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.facebook.katana") == null) {
-                    Toast.makeText(this, "Facebook not installed", 0).show();
+                    Toast.makeText(this, "Facebook not installed", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 try {
@@ -150,9 +152,8 @@ public class RC_ShareActivity extends Activity implements View.OnClickListener {
                     // its configured roots, which the catch below absorbs.
                     intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", fileWithinMyDir));
                     intent.setType("image/*");
-                    // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, letting the receiving app read the
-                    // content Uri.
-                    intent.addFlags(1);
+                    // Lets the receiving app read the content Uri.
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     startActivity(Intent.createChooser(intent, "Share Gif."));
                     return;
                 } catch (Exception e) {
@@ -162,7 +163,7 @@ public class RC_ShareActivity extends Activity implements View.OnClickListener {
             case R.id.share_gplus:
                 String imgPath = ImagePathHolder.imagePath;
                 if (getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.google.android.apps.plus") == null) {
-                    Toast.makeText(this, "Google Plus not installed", 0).show();
+                    Toast.makeText(this, "Google Plus not installed", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 try {
@@ -180,7 +181,7 @@ public class RC_ShareActivity extends Activity implements View.OnClickListener {
             case R.id.share_istagram:
                 String imgpath3 = ImagePathHolder.imagePath;
                 if (getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.instagram.android") == null) {
-                    Toast.makeText(this, "Instagram not installed", 0).show();
+                    Toast.makeText(this, "Instagram not installed", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 try {
@@ -199,7 +200,7 @@ public class RC_ShareActivity extends Activity implements View.OnClickListener {
             case R.id.share_messenger:
                 String imgpath2 = ImagePathHolder.imagePath;
                 if (getPackageManager().getLaunchIntentForPackage("com.facebook.orca") == null) {
-                    Toast.makeText(this, "Facebook Messenger not installed", 0).show();
+                    Toast.makeText(this, "Facebook Messenger not installed", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 try {
@@ -208,7 +209,7 @@ public class RC_ShareActivity extends Activity implements View.OnClickListener {
                     MediaScannerConnection.scanFile(getApplicationContext(), new String[]{imgpath2}, null, new MediaScanListener(this));
                     return;
                 } catch (ActivityNotFoundException e4) {
-                    Toast.makeText(getApplicationContext(), "You don't seem to have facebook messenger installed on this device", 0).show();
+                    Toast.makeText(getApplicationContext(), "You don't seem to have facebook messenger installed on this device", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case R.id.share_share:
@@ -218,24 +219,24 @@ public class RC_ShareActivity extends Activity implements View.OnClickListener {
                     shareImage(imgSrc);
                     return;
                 } else {
-                    Toast.makeText(getApplicationContext(), "textoon_Image Not Loaded", 0).show();
+                    Toast.makeText(getApplicationContext(), "textoon_Image Not Loaded", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case R.id.share_twitter:
                 String imgSrc2 = ImagePathHolder.imagePath;
                 try {
                     if (getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.twitter.android") == null) {
-                        Toast.makeText(this, "Twitter not installed", 0).show();
+                        Toast.makeText(this, "Twitter not installed", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     try {
                         Intent tweetIntent = new Intent("android.intent.action.SEND");
                         tweetIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", new File(imgSrc2)));
                         tweetIntent.setType("image/*");
-                        // Flag 65536 is MATCH_DEFAULT_ONLY, so only activities accepting the
-                        // default category are listed. If none has "twitter" in its class name,
+                        // MATCH_DEFAULT_ONLY lists only activities accepting the default
+                        // category. If none has "twitter" in its class name,
                         // the method returns without feedback.
-                        Iterator it = getPackageManager().queryIntentActivities(tweetIntent, 65536).iterator();
+                        Iterator it = getPackageManager().queryIntentActivities(tweetIntent, PackageManager.MATCH_DEFAULT_ONLY).iterator();
                         // Send to the first activity whose name contains "twitter"
                         while (true) {
                             if (it.hasNext()) {
@@ -253,14 +254,14 @@ public class RC_ShareActivity extends Activity implements View.OnClickListener {
                         e5.printStackTrace();
                     }
                 } catch (ActivityNotFoundException e6) {
-                    Toast.makeText(getApplicationContext(), "You don't seem to have twitter installed on this device", 0).show();
+                    Toast.makeText(getApplicationContext(), "You don't seem to have twitter installed on this device", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
             case R.id.share_whatsapp:
                 String imgpath4 = ImagePathHolder.imagePath;
                 if (getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.whatsapp") == null) {
-                    Toast.makeText(this, "WhatsApp not installed", 0).show();
+                    Toast.makeText(this, "WhatsApp not installed", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 try {
@@ -285,7 +286,7 @@ public class RC_ShareActivity extends Activity implements View.OnClickListener {
         try {
             Uri imageUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", new File(imgSrc));
             Intent intent = new Intent("android.intent.action.SEND");
-            intent.addFlags(524288);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
             intent.setType("image/*");
             intent.putExtra("android.intent.extra.STREAM", imageUri);
             startActivity(Intent.createChooser(intent, "Share Image Using"));
