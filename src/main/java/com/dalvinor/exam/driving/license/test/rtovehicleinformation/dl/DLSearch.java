@@ -30,7 +30,6 @@ import com.dalvinor.exam.driving.license.test.rtoexam.R;
 import com.dalvinor.exam.driving.license.test.rtovehicleinformation.splash.MainActivity;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
@@ -44,6 +43,7 @@ import net.idik.lib.cipher.so.CipherClient;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 import org.jsoup.nodes.Node;
+import org.jsoup.select.Elements;
 
 import unnamed.DLResultCallback;
 import unnamed.NetworkDialogClickListener;
@@ -93,7 +93,7 @@ public class DLSearch extends Activity {
 
             }
         });
-        ImageView homeBtn = (ImageView) findViewById(R.id.home);
+        ImageView homeBtn = findViewById(R.id.home);
         homeBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -104,7 +104,7 @@ public class DLSearch extends Activity {
             }
         });
 
-        dateButton = (ImageView) findViewById(R.id.btn_date);
+        dateButton = findViewById(R.id.btn_date);
 
         dateButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -147,9 +147,9 @@ public class DLSearch extends Activity {
         progressDialog.setIndeterminate(false);
 
 
-        final EditText reg1 = (EditText) findViewById(R.id.reg1);
+        final EditText reg1 = findViewById(R.id.reg1);
         reg1.setFilters(new InputFilter[]{new InputFilter.LengthFilter(18), new InputFilter.AllCaps()});
-        dobInput = (EditText) findViewById(R.id.reg3);
+        dobInput = findViewById(R.id.reg3);
 
         final Button search = findViewById(R.id.btn_search);
         search.setOnClickListener(new View.OnClickListener() {
@@ -213,8 +213,8 @@ public class DLSearch extends Activity {
                 WebConnectionImpl connection = (WebConnectionImpl) HtmlUtils.connect(url);
                 connection.followRedirects(false);
                 connection.ignoreContentType(true);
-                ((WebConnectionImpl.RequestData) connection.request).ignoreHttpErrors = true;
-                ((WebConnectionImpl.Message) connection.request).method(WebConnection.RequestMethod.GET);
+                connection.request.ignoreHttpErrors = true;
+                connection.request.method(WebConnection.RequestMethod.GET);
                 WebConnection.WebResponse res = connection.execute();
                 if (((WebConnectionImpl.ResponseData) res).statusCode > 500) {
                     return false;
@@ -237,27 +237,27 @@ public class DLSearch extends Activity {
                     if (fff == null) {
                         throw null;
                     }
-                    ArrayList inputButtonElements = HtmlUtils.collect(new ElementFilters.AttributeStartsWith("id", "form_rcdl:j_idt"), fff).select("button");
-                    String id = ((Element) inputButtonElements.get(0)).attr("id").trim();
+                    Elements inputButtonElements = HtmlUtils.collect(new ElementFilters.AttributeStartsWith("id", "form_rcdl:j_idt"), fff).select("button");
+                    String id = inputButtonElements.get(0).attr("id").trim();
 
                     String userAgent = "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/66.0.3359.181 Safari/537.36";
                     WebConnectionImpl postConnection = (WebConnectionImpl) HtmlUtils.connect(NetworkHelper.dlSearchUrl);
                     postConnection.followRedirects(false);
                     postConnection.ignoreContentType(true);
-                    ((WebConnectionImpl.Message) postConnection.request).method(WebConnection.RequestMethod.POST);
+                    postConnection.request.method(WebConnection.RequestMethod.POST);
                     postConnection.cookies(cookies);
                     HtmlUtils.notNull(url, "Referrer must not be null");
-                    ((WebConnectionImpl.Message) postConnection.request).header("Referer", url);
-                    ((WebConnectionImpl.Message) postConnection.request).header("Content-Type", "application/x-www-form-urlencoded");
-                    ((WebConnectionImpl.Message) postConnection.request).header("Host", baseHost);
-                    ((WebConnectionImpl.Message) postConnection.request).header("Accept", "application/xml, text/xml, */*; q=0.01");
-                    ((WebConnectionImpl.Message) postConnection.request).header("Accept-Language", "en-US,en;q=0.5");
-                    ((WebConnectionImpl.Message) postConnection.request).header("Accept-Encoding", "gzip, deflate, br");
-                    ((WebConnectionImpl.Message) postConnection.request).header("X-Requested-With", "XMLHttpRequest");
-                    ((WebConnectionImpl.Message) postConnection.request).header("Faces-Request", "partial/ajax");
-                    ((WebConnectionImpl.Message) postConnection.request).header("Origin", baseUrl);
+                    postConnection.request.header("Referer", url);
+                    postConnection.request.header("Content-Type", "application/x-www-form-urlencoded");
+                    postConnection.request.header("Host", baseHost);
+                    postConnection.request.header("Accept", "application/xml, text/xml, */*; q=0.01");
+                    postConnection.request.header("Accept-Language", "en-US,en;q=0.5");
+                    postConnection.request.header("Accept-Encoding", "gzip, deflate, br");
+                    postConnection.request.header("X-Requested-With", "XMLHttpRequest");
+                    postConnection.request.header("Faces-Request", "partial/ajax");
+                    postConnection.request.header("Origin", baseUrl);
                     HtmlUtils.notNull(userAgent, "User agent must not be null");
-                    ((WebConnectionImpl.Message) postConnection.request).header("User-Agent", userAgent);
+                    postConnection.request.header("User-Agent", userAgent);
                     postConnection.data("javax.faces.partial.ajax", "true");
                     postConnection.data("javax.faces.source", id);
                     postConnection.data("javax.faces.partial.execute", "@all");

@@ -313,8 +313,8 @@ public class VehicleSearch extends AppCompatActivity {
             // aborts; 500 itself continues.
             c.followRedirects(false);
             c.ignoreContentType(true);
-            ((WebConnectionImpl.RequestData) c.request).ignoreHttpErrors = true;
-            ((WebConnectionImpl.Message) c.request).method(WebConnection.RequestMethod.GET);
+            c.request.ignoreHttpErrors = true;
+            c.request.method(WebConnection.RequestMethod.GET);
             WebConnection.WebResponse response = c.execute();
 
             if (((WebConnectionImpl.ResponseData) response).statusCode > 500) {
@@ -345,22 +345,22 @@ public class VehicleSearch extends AppCompatActivity {
             WebConnectionImpl postConnection = (WebConnectionImpl) HtmlUtils.connect(SearchHelper.searchPostUrl);
             postConnection.followRedirects(false);
             postConnection.ignoreContentType(true);
-            ((WebConnectionImpl.Message) postConnection.request).method(WebConnection.RequestMethod.POST);
+            postConnection.request.method(WebConnection.RequestMethod.POST);
             postConnection.cookies(cookies);
             String referrer = SearchHelper.searchPageUrl;
             HtmlUtils.notNull(referrer, "Referrer must not be null");
-            ((WebConnectionImpl.Message) postConnection.request).header("Referer", referrer);
-            ((WebConnectionImpl.Message) postConnection.request).header("Content-Type", "application/x-www-form-urlencoded");
-            ((WebConnectionImpl.Message) postConnection.request).header("Host", SearchHelper.host);
-            ((WebConnectionImpl.Message) postConnection.request).header("Accept", "application/xml, text/xml, */*; q=0.01");
-            ((WebConnectionImpl.Message) postConnection.request).header("Accept-Language", "en-US,en;q=0.5");
-            ((WebConnectionImpl.Message) postConnection.request).header("Accept-Encoding", "gzip, deflate, br");
-            ((WebConnectionImpl.Message) postConnection.request).header("X-Requested-With", "XMLHttpRequest");
-            ((WebConnectionImpl.Message) postConnection.request).header("Faces-Request", "partial/ajax");
-            ((WebConnectionImpl.Message) postConnection.request).header("Origin", SearchHelper.origin);
+            postConnection.request.header("Referer", referrer);
+            postConnection.request.header("Content-Type", "application/x-www-form-urlencoded");
+            postConnection.request.header("Host", SearchHelper.host);
+            postConnection.request.header("Accept", "application/xml, text/xml, */*; q=0.01");
+            postConnection.request.header("Accept-Language", "en-US,en;q=0.5");
+            postConnection.request.header("Accept-Encoding", "gzip, deflate, br");
+            postConnection.request.header("X-Requested-With", "XMLHttpRequest");
+            postConnection.request.header("Faces-Request", "partial/ajax");
+            postConnection.request.header("Origin", SearchHelper.origin);
             HtmlUtils.notNull("Mozilla/5.0 (Windows NT 6.1; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/64.0.3282.140 Safari/537.36",
                     "User agent must not be null");
-            ((WebConnectionImpl.Message) postConnection.request).header("User-Agent",
+            postConnection.request.header("User-Agent",
                     "Mozilla/5.0 (Windows NT 6.1; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/64.0.3282.140 Safari/537.36");
             // The button id is sent both as the source and as its own parameter, so the server
             // treats the post as a click on that button.

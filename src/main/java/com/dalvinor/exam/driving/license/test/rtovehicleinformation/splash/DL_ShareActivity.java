@@ -140,9 +140,9 @@ public class DL_ShareActivity extends Activity implements OnClickListener {
                             intent2.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, new StringBuilder(String.valueOf(getApplicationContext().getPackageName())).append(".provider").toString(), new File(imagePath)));
                             intent2.setType("image/*");
                             // Send straight to the first Twitter activity that accepts the image
-                            Iterator it = getPackageManager().queryIntentActivities(intent2, PackageManager.MATCH_DEFAULT_ONLY).iterator();
+                            Iterator<ResolveInfo> it = getPackageManager().queryIntentActivities(intent2, PackageManager.MATCH_DEFAULT_ONLY).iterator();
                             while (it.hasNext()) {
-                                ResolveInfo resolveInfo = (ResolveInfo) it.next();
+                                ResolveInfo resolveInfo = it.next();
                                 str = resolveInfo.activityInfo.name;
                                 // This matches on the activity class name, not the package. If no
                                 // name contains "twitter", nothing starts and no message is shown.

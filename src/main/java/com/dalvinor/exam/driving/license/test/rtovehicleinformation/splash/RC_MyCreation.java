@@ -39,8 +39,8 @@ public class RC_MyCreation extends Activity {
         bannerAd = new NativeBannerAd(this, "FACEBOOK_NATIVE_BANNER_PLACEMENT_ID");
         bannerAd.loadAd(bannerAd.buildLoadAdConfig().withAdListener(new MyCreationAdListener(this)).build());
 
-        ImageView imageback = (ImageView) findViewById(R.id.imageback);
-        ImageView home = (ImageView) findViewById(R.id.home);
+        ImageView imageback = findViewById(R.id.imageback);
+        ImageView home = findViewById(R.id.home);
 
         imageback.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -100,7 +100,7 @@ public class RC_MyCreation extends Activity {
 
 
 
-        RecyclerView imageGrid = (RecyclerView) findViewById(R.id.rv_mycreation);
+        RecyclerView imageGrid = findViewById(R.id.rv_mycreation);
         ImageGridAdapter2 adapter = new ImageGridAdapter2(RC_MyCreation.this, imagePaths);
         // Two columns, vertical, not reversed.
         imageGrid.setLayoutManager(new GridLayoutManager(RC_MyCreation.this, 2, GridLayoutManager.VERTICAL, false));

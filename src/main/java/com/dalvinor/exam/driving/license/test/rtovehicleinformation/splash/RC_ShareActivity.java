@@ -81,17 +81,17 @@ public class RC_ShareActivity extends Activity implements View.OnClickListener {
         setContentView(R.layout.activity_share_rc);
         nativeAd = new NativeAd(this, "FACEBOOK_NATIVE_PLACEMENT_ID");
         nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new ShareAdListener(this)).build());
-        ImageView home = (ImageView) findViewById(R.id.home);
-        ImageView imageView = (ImageView) findViewById(R.id.image1);
-        ImageView back_imageView = (ImageView) findViewById(R.id.imageback);
-        ImageView delete_ImageView = (ImageView) findViewById(R.id.share_delete);
-        ImageView share_ImageView = (ImageView) findViewById(R.id.share_share);
-        ImageView facebook_ImageView = (ImageView) findViewById(R.id.share_facebook);
-        ImageView twitter_ImageView = (ImageView) findViewById(R.id.share_twitter);
-        ImageView gplus_ImageView = (ImageView) findViewById(R.id.share_gplus);
-        ImageView whatsapp_ImageView = (ImageView) findViewById(R.id.share_whatsapp);
-        ImageView istagram_ImageView = (ImageView) findViewById(R.id.share_istagram);
-        ImageView messenger_ImageView = (ImageView) findViewById(R.id.share_messenger);
+        ImageView home = findViewById(R.id.home);
+        ImageView imageView = findViewById(R.id.image1);
+        ImageView back_imageView = findViewById(R.id.imageback);
+        ImageView delete_ImageView = findViewById(R.id.share_delete);
+        ImageView share_ImageView = findViewById(R.id.share_share);
+        ImageView facebook_ImageView = findViewById(R.id.share_facebook);
+        ImageView twitter_ImageView = findViewById(R.id.share_twitter);
+        ImageView gplus_ImageView = findViewById(R.id.share_gplus);
+        ImageView whatsapp_ImageView = findViewById(R.id.share_whatsapp);
+        ImageView istagram_ImageView = findViewById(R.id.share_istagram);
+        ImageView messenger_ImageView = findViewById(R.id.share_messenger);
         home.setOnClickListener(this);
         share_ImageView.setOnClickListener(this);
         back_imageView.setOnClickListener(this);
@@ -133,7 +133,7 @@ public class RC_ShareActivity extends Activity implements View.OnClickListener {
         }
         switch (id) {
             case R.id.share_delete:
-                new AlertDialog.Builder(this).setMessage("Do you really want to delete this image?").setTitle((int) R.string.confirm_operation).setNegativeButton((CharSequence) "Cancel", null).setPositiveButton((CharSequence) "Delete", new DeleteConfirmListener()).show();
+                new AlertDialog.Builder(this).setMessage("Do you really want to delete this image?").setTitle(R.string.confirm_operation).setNegativeButton("Cancel", null).setPositiveButton("Delete", new DeleteConfirmListener()).show();
                 return;
             case R.id.share_facebook:
                 String imgpath = ImagePathHolder.imagePath;
@@ -236,11 +236,11 @@ public class RC_ShareActivity extends Activity implements View.OnClickListener {
                         // MATCH_DEFAULT_ONLY lists only activities accepting the default
                         // category. If none has "twitter" in its class name,
                         // the method returns without feedback.
-                        Iterator it = getPackageManager().queryIntentActivities(tweetIntent, PackageManager.MATCH_DEFAULT_ONLY).iterator();
+                        Iterator<ResolveInfo> it = getPackageManager().queryIntentActivities(tweetIntent, PackageManager.MATCH_DEFAULT_ONLY).iterator();
                         // Send to the first activity whose name contains "twitter"
                         while (true) {
                             if (it.hasNext()) {
-                                ResolveInfo info = (ResolveInfo) it.next();
+                                ResolveInfo info = it.next();
                                 if (info.activityInfo.name.contains("twitter")) {
                                     tweetIntent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
                                     startActivity(tweetIntent);
