@@ -16,12 +16,12 @@ import com.dalvinor.exam.driving.license.test.rtoexam.R;
 
 import java.util.ArrayList;
 
-import unnamed.PdfSaveClickListener;
+import unnamed.DlCardSaveClickListener;
 import unnamed.ResultAdListener;
 
 /**
  * Shows a driving licence lookup result taken entirely from intent extras and offers saving it as
- * a PDF.
+ * a JPEG image.
  */
 public class DLResult extends Activity {
     public TextView dlNumberText, currentStatusText, holderNameText, dateOfIssueText, lastTransactionText, oldNewDlNoText,
@@ -112,9 +112,9 @@ public class DLResult extends Activity {
         covCategoryText.setText(covCategory);
         classOfVehicleText.setText(classOfVehicle);
         covIssueDateText.setText(covIssueDate);
-        // The PDF listener receives this activity, so it can read the views and fields filled in
+        // The save listener receives this activity, so it can read the views and fields filled in
         // above.
-        ivSave.setOnClickListener(new PdfSaveClickListener(this));
+        ivSave.setOnClickListener(new DlCardSaveClickListener(this));
 
     }
 

@@ -31,7 +31,7 @@ import java.io.IOException;
 import java.util.Iterator;
 
 import unnamed.ImagePathHolder;
-import unnamed.NativeAdListener2;
+import unnamed.DlShareAdListener;
 import unnamed.ScanCompletedListener;
 import unnamed.ShareIntentBuilder;
 
@@ -54,7 +54,7 @@ public class DL_ShareActivity extends Activity implements OnClickListener {
 
         // Kept in a field so onDestroy can release it.
         this.nativeAd = new NativeAd(this, "YOUR_NATIVE_PLACEMENT_ID");
-        NativeAdListener2 adListener = new NativeAdListener2(this);
+        DlShareAdListener adListener = new DlShareAdListener(this);
         this.nativeAd.loadAd(this.nativeAd.buildLoadAdConfig().withAdListener(adListener).build());
 
         ImageView imgHome = findViewById(R.id.home);

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import unnamed.GstButtonUtils;
-import unnamed.ImageGridAdapter2;
+import unnamed.RcImageGridAdapter;
 import unnamed.MyCreationAdListener;
 
 /**
@@ -101,7 +101,7 @@ public class RC_MyCreation extends Activity {
 
 
         RecyclerView imageGrid = findViewById(R.id.rv_mycreation);
-        ImageGridAdapter2 adapter = new ImageGridAdapter2(RC_MyCreation.this, imagePaths);
+        RcImageGridAdapter adapter = new RcImageGridAdapter(RC_MyCreation.this, imagePaths);
         // Two columns, vertical, not reversed.
         imageGrid.setLayoutManager(new GridLayoutManager(RC_MyCreation.this, 2, GridLayoutManager.VERTICAL, false));
         imageGrid.setAdapter(adapter);

@@ -7,9 +7,9 @@ import com.dalvinor.exam.driving.license.test.rtovehicleinformation.splash.RC_Sh
 import java.util.ArrayList;
 
 /** The RC history grid: ImageGridAdapter opening RC_ShareActivity. */
-public class ImageGridAdapter2 extends ImageGridAdapter {
+public class RcImageGridAdapter extends ImageGridAdapter {
 
-    public ImageGridAdapter2(Activity activity, ArrayList<String> paths) {
+    public RcImageGridAdapter(Activity activity, ArrayList<String> paths) {
         super(activity, paths, RC_ShareActivity.class);
     }
 }

@@ -3,9 +3,9 @@ package unnamed;
 import android.app.Activity;
 
 /** DL_ShareActivity's native ad. */
-public class NativeAdListener2 extends NativeAdLoadListener {
+public class DlShareAdListener extends NativeAdLoadListener {
 
-    public NativeAdListener2(Activity activity) {
+    public DlShareAdListener(Activity activity) {
         super(activity);
     }
 }

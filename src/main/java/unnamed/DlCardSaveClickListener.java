@@ -27,10 +27,10 @@ import java.io.FileOutputStream;
  * Pictures/Vehicle Services/DL Status/DL_<number>.jpg, then shows the interstitial and opens
  * DL_ShareActivity once the ad closes or fails. A failed write stays here with a toast.
  */
-public class PdfSaveClickListener implements View.OnClickListener, InterstitialAdListener {
+public class DlCardSaveClickListener implements View.OnClickListener, InterstitialAdListener {
     public final DLResult activity;
 
-    public PdfSaveClickListener(DLResult activity) {
+    public DlCardSaveClickListener(DLResult activity) {
         this.activity = activity;
     }
 
