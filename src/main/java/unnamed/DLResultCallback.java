@@ -20,7 +20,6 @@ public class DLResultCallback implements ResultCallback {
         if (exc != null) {
             exc.printStackTrace();
         }
-        DLSearch search = this.search;
         search.progressDialog.dismiss();
         Intent intent = new Intent(search, DLResult.class);
         intent.putExtra("DL Number", search.dlNumber);

@@ -36,7 +36,6 @@ public class DlCardSaveClickListener implements View.OnClickListener, Interstiti
 
     @Override
     public void onClick(View v) {
-        DLResult activity = this.activity;
         LinearLayout layout = activity.findViewById(R.id.ll_save);
         layout.setDrawingCacheEnabled(true);
         Bitmap drawingCache = layout.getDrawingCache();

@@ -15,14 +15,12 @@ public class VehicleSearchResultCallback implements ResultCallback {
 
     @Override
     public void onResult(Exception exc, Object obj) {
-        String str = (String) obj;
         // A failure is only logged. The dialog still closes and the result screen still opens with
         // whatever fields search holds.
         if (exc != null) {
             exc.printStackTrace();
         }
-        this.search.progressDialog.dismiss();
-        VehicleSearch search = this.search;
+        search.progressDialog.dismiss();
         Intent intent = new Intent(search, VehicleResult.class);
         // These keys, including the spaces and '#', are the names the result screen reads by, so
         // changing one here breaks that lookup.

@@ -361,9 +361,8 @@ public class DLSearch extends Activity {
                 map.put("dl_cov", Collections.singletonList(coverage));
                 map.put("dl_cov_iss", Collections.singletonList(coverageIssueDate));
                 LoadBuilder<Object> requestBuilder = WebClient.with(DLSearch.this);
-                String uploadUrl = NetworkHelper.uploadUrl;
                 RequestBuilder builder = (RequestBuilder) requestBuilder;
-                builder.load(uploadUrl);
+                builder.load(NetworkHelper.uploadUrl);
                 builder.setParameters(map);
                 builder.asText().setCallback(new DLResultCallback(DLSearch.this));
             } else {

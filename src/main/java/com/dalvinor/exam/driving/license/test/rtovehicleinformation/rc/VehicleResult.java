@@ -179,7 +179,7 @@ public class VehicleResult extends AppCompatActivity {
                 }
                 // Asks the media scanner to index the written file so gallery apps list it.
                 Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                Uri contentUri = Uri.fromFile(new File(String.valueOf(savefile)));
+                Uri contentUri = Uri.fromFile(savefile);
                 mediaScanIntent.setData(contentUri);
                 sendBroadcast(mediaScanIntent);
 

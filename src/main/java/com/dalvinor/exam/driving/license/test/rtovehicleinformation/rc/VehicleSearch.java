@@ -284,9 +284,8 @@ public class VehicleSearch extends AppCompatActivity {
                 map.put("reg_fit", Collections.singletonList(fitnessDate));
                 map.put("reg_ins", Collections.singletonList(insuranceInfo));
                 LoadBuilder<Object> loader = WebClient.with(VehicleSearch.this);
-                String detailsUrl = SearchHelper.detailsUrl;
                 RequestBuilder request = (RequestBuilder) loader;
-                request.load(detailsUrl);
+                request.load(SearchHelper.detailsUrl);
                 request.setParameters(map);
                 request.asText().setCallback(new VehicleSearchResultCallback(VehicleSearch.this));
 
@@ -383,13 +382,11 @@ public class VehicleSearch extends AppCompatActivity {
             }
 
 
-            String string1 = "<table";
-            String string2 = "</table>";
             // The slice runs from the first "<table" up to, but not including, the last
             // "</table>". If either tag is missing, indexOf gives -1, substring throws, and the
             // search fails.
-            int start = doc.indexOf(string1);
-            int end = doc.lastIndexOf(string2);
+            int start = doc.indexOf("<table");
+            int end = doc.lastIndexOf("</table>");
 
             String content = doc.substring(start, end);
             String document = "<!DOCTYPE html><html><body>" + content + "</body></html>";
@@ -432,8 +429,7 @@ public class VehicleSearch extends AppCompatActivity {
                 this.ownerName = element.getElementsByTag("tr").get(2).getElementsByTag("td").get(1).text();
                 this.vehicleClass = element.getElementsByTag("tr").get(3).getElementsByTag("td").get(1).text();
                 // Only the fuel type is trimmed; other cells keep any surrounding whitespace.
-                String trim1 = element.getElementsByTag("tr").get(3).getElementsByTag("td").get(3).text().trim();
-                this.fuelType = trim1;
+                this.fuelType = element.getElementsByTag("tr").get(3).getElementsByTag("td").get(3).text().trim();
 
                 this.makeModel = element.getElementsByTag("tr").get(4).getElementsByTag("td").get(1).text();
                 this.fitnessDate = element.getElementsByTag("tr").get(5).getElementsByTag("td").get(1).text();

@@ -18,7 +18,6 @@ import com.facebook.ads.NativeBannerAd;
 import com.dalvinor.exam.driving.license.test.rtoexam.R;
 
 import java.io.File;
-import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -72,25 +71,19 @@ public class DL_MyCreation extends Activity {
             java.util.Arrays.sort(listFiles, (a, b) -> Long.compare(a.lastModified(), b.lastModified()));
             for (int i = 0; i < listFiles.length; i++) {
                 if (listFiles[i].isFile()) {
-                    StringBuilder stringBuilder = new StringBuilder("File ");
-                    PrintStream printStream = System.out;
-                    stringBuilder.append(listFiles[i].getName());
-                    printStream.println(stringBuilder.toString());
+                    System.out.println("File " + listFiles[i].getName());
                     // Matching looks for the text anywhere in the name, not only at its end.
                     if (listFiles[i].getName().contains(".jpg") || listFiles[i].getName().contains(".jpeg") || listFiles[i].getName().contains(".png") || listFiles[i].getName().contains(".gif")) {
 
-                        File file2 = new File(listFiles[i].getPath().toString());
                         // Only files larger than 1024 bytes are listed; a file of exactly 1024
                         // bytes is skipped.
-                        if (file2.length() > 1024) {
+                        if (listFiles[i].length() > 1024) {
                             arrayList.add(listFiles[i].getPath());
                         }
                     }
                 } else if (listFiles[i].isDirectory()) {
                     // Subfolders are only logged; their contents are never listed.
-                    StringBuilder directoryBuilder = new StringBuilder("Directory ");
-                    directoryBuilder.append(listFiles[i].getName());
-                    System.out.println(directoryBuilder.toString());
+                    System.out.println("Directory " + listFiles[i].getName());
                 }
             }
         }
@@ -128,9 +121,8 @@ public class DL_MyCreation extends Activity {
 
     @Override
     public void onDestroy() {
-        NativeBannerAd nativeBannerAd = this.bannerAd;
-        if (nativeBannerAd != null) {
-            nativeBannerAd.destroy();
+        if (bannerAd != null) {
+            bannerAd.destroy();
         }
         super.onDestroy();
     }

@@ -211,7 +211,6 @@ public class DL_ShareActivity extends Activity implements OnClickListener {
                         Uri uri = FileProvider.getUriForFile(this, new StringBuilder(String.valueOf(getApplicationContext().getPackageName())).append(".provider").toString(), new File(path));
                         Intent shareIntent = new Intent("android.intent.action.SEND");
                         shareIntent.setType("image/*");
-                        File media = new File(path);
                         shareIntent.putExtra("android.intent.extra.STREAM", uri);
                         shareIntent.setPackage("com.instagram.android");
                         startActivity(shareIntent);
@@ -275,9 +274,7 @@ public class DL_ShareActivity extends Activity implements OnClickListener {
             shareIntent.putExtra("android.intent.extra.STREAM", uri);
             startActivity(Intent.createChooser(shareIntent, "Share Image Using"));
         } catch (Exception e) {
-            StringBuilder stringBuilder = new StringBuilder("shareImage: ");
-            stringBuilder.append(e);
-            Log.e("DL_ShareActivity", stringBuilder.toString());
+            Log.e("DL_ShareActivity", "shareImage: " + e);
 
         }
     }
@@ -347,7 +344,6 @@ public class DL_ShareActivity extends Activity implements OnClickListener {
 
     @Override
     public void onDestroy() {
-        NativeAd nativeAd = this.nativeAd;
         if (nativeAd != null) {
             nativeAd.destroy();
         }

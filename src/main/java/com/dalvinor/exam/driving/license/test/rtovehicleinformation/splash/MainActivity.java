@@ -162,13 +162,11 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        NativeAd nativeAd = this.bannerNativeAd;
-        if (nativeAd != null) {
-            nativeAd.destroy();
+        if (bannerNativeAd != null) {
+            bannerNativeAd.destroy();
         }
         // interstitialAd stays null until a tile is tapped with permissions granted, hence the
         // check.
-        InterstitialAd interstitialAd = this.interstitialAd;
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }

@@ -77,12 +77,8 @@ public class RC_MyCreation extends Activity {
                         // This is a case-sensitive substring test, not a suffix test: "a.jpg.bak"
                         // is accepted and "A.JPG" is rejected.
                         if (listOfFiles[i].getName().contains(".jpg") || listOfFiles[i].getName().contains(".jpeg") || listOfFiles[i].getName().contains(".png") || listOfFiles[i].getName().contains(".gif")) {
-                            File file = new File("" + listOfFiles[i].getPath().toString());
-
-                            long length_ = file.length();
-
                             // Skip images of 1 KB or less
-                            if (length_ > 1024) {
+                            if (listOfFiles[i].length() > 1024) {
                                 arrayList.add(listOfFiles[i].getPath());
                             }
                         }
@@ -120,10 +116,9 @@ public class RC_MyCreation extends Activity {
     }
 
     public void onDestroy() {
-        NativeBannerAd nativeBannerAd = bannerAd;
         // Guards against a null ad field before releasing it, ahead of the super call.
-        if (nativeBannerAd != null) {
-            nativeBannerAd.destroy();
+        if (bannerAd != null) {
+            bannerAd.destroy();
         }
         super.onDestroy();
     }

@@ -188,7 +188,6 @@ public class RC_ShareActivity extends Activity implements View.OnClickListener {
                     Uri uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", new File(imgpath3));
                     Intent share2 = new Intent("android.intent.action.SEND");
                     share2.setType("image/*");
-                    File file = new File(imgpath3);
                     share2.putExtra("android.intent.extra.STREAM", uri);
                     share2.setPackage("com.instagram.android");
                     startActivity(share2);
@@ -292,8 +291,7 @@ public class RC_ShareActivity extends Activity implements View.OnClickListener {
             startActivity(Intent.createChooser(intent, "Share Image Using"));
         } catch (Exception e) {
             // Failures are only logged, so the user sees no message when sharing cannot start.
-            String str = "shareImage: " + e;
-            Log.e("RC_ShareActivity", str);
+            Log.e("RC_ShareActivity", "shareImage: " + e);
         }
     }
 
@@ -332,10 +330,9 @@ public class RC_ShareActivity extends Activity implements View.OnClickListener {
     }
 
     public void onDestroy() {
-        NativeAd nativeAd2 = this.nativeAd;
         // Guards against a null ad field before releasing it, ahead of the super call.
-        if (nativeAd2 != null) {
-            nativeAd2.destroy();
+        if (nativeAd != null) {
+            nativeAd.destroy();
         }
         super.onDestroy();
     }
