@@ -85,8 +85,8 @@ public class DLSearch extends Activity {
         spacer.setVisibility(View.GONE);
 
 
-        ImageView imageView = findViewById(R.id.imageback);
-        imageView.setOnClickListener(new View.OnClickListener() {
+        ImageView backButton = findViewById(R.id.imageback);
+        backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -116,23 +116,23 @@ public class DLSearch extends Activity {
         // A network counts as available only when it has validated internet access
         Context context = helper.context;
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        int val;
+        int connected;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Network activeNetwork = connectivityManager.getActiveNetwork();
             if (activeNetwork != null) {
                 NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
-                val = capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) ? 1 : 0;
+                connected = capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) ? 1 : 0;
             } else {
-                val = 0;
+                connected = 0;
             }
         } else {
             if (connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isConnected()) {
-                val = 1;
+                connected = 1;
             } else {
-                val = 0;
+                connected = 0;
             }
         }
-        if (val == 0) {
+        if (connected == 0) {
             AlertDialog.Builder builder = new AlertDialog.Builder(helper.context);
             builder.setTitle("No Internet Connection");
             builder.setMessage("Please check your mobile internet connection and then try again.");
@@ -147,19 +147,19 @@ public class DLSearch extends Activity {
         progressDialog.setIndeterminate(false);
 
 
-        final EditText reg1 = findViewById(R.id.reg1);
-        reg1.setFilters(new InputFilter[]{new InputFilter.LengthFilter(18), new InputFilter.AllCaps()});
+        final EditText dlNumberInput = findViewById(R.id.reg1);
+        dlNumberInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(18), new InputFilter.AllCaps()});
         dobInput = findViewById(R.id.reg3);
 
         final Button search = findViewById(R.id.btn_search);
         search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dlNumber = reg1.getText().toString();
+                dlNumber = dlNumberInput.getText().toString();
                 dob = dobInput.getText().toString();
                 if (dlNumber.isEmpty()) {
-                    reg1.setError("Please enter DL number");
-                    reg1.requestFocus();
+                    dlNumberInput.setError("Please enter DL number");
+                    dlNumberInput.requestFocus();
                 } else if (dob.isEmpty()) {
                     dobInput.setError("Please your Date of Birth");
                     dobInput.requestFocus();
@@ -183,10 +183,10 @@ public class DLSearch extends Activity {
         day = c.get(Calendar.DAY_OF_MONTH);
         DatePickerDialog dialog = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-                String tt;
-                String d = String.valueOf(dayOfMonth);
-                tt = String.valueOf(monthOfYear + 1);
-                dobInput.setText(d + "-" + tt + "-" + year);
+                String monthText;
+                String dayText = String.valueOf(dayOfMonth);
+                monthText = String.valueOf(monthOfYear + 1);
+                dobInput.setText(dayText + "-" + monthText + "-" + year);
             }
         }, year, month, day);
         dialog.show();
@@ -206,11 +206,11 @@ public class DLSearch extends Activity {
         @Override
         public Boolean doInBackground(String... params) {
             try {
-                String baseUrl = CipherClient.GetFromSource3_1();
-                String baseHost = CipherClient.GetFromSource3_2();
-                String url = CipherClient.GetFromSource3();
+                String origin = CipherClient.GetFromSource3_1();
+                String host = CipherClient.GetFromSource3_2();
+                String searchPageUrl = CipherClient.GetFromSource3();
 
-                WebConnectionImpl connection = (WebConnectionImpl) HtmlUtils.connect(url);
+                WebConnectionImpl connection = (WebConnectionImpl) HtmlUtils.connect(searchPageUrl);
                 connection.followRedirects(false);
                 connection.ignoreContentType(true);
                 connection.request.ignoreHttpErrors = true;
@@ -227,18 +227,18 @@ public class DLSearch extends Activity {
                     if (doc == null) {
                         throw null;
                     }
-                    Node ee = HtmlUtils.collect(new ElementFilters.AttributeEquals("name", "javax.faces.ViewState"), doc).first();
-                    if (ee == null) {
-                        ee = doc.getElementById("j_id1:javax.faces.ViewState:0");
+                    Node viewStateNode = HtmlUtils.collect(new ElementFilters.AttributeEquals("name", "javax.faces.ViewState"), doc).first();
+                    if (viewStateNode == null) {
+                        viewStateNode = doc.getElementById("j_id1:javax.faces.ViewState:0");
                     }
-                    String viewStateVal = ee.attr("value");
+                    String viewStateVal = viewStateNode.attr("value");
 
-                    Document fff = HtmlUtils.parse(response.body());
-                    if (fff == null) {
+                    Document formDocument = HtmlUtils.parse(response.body());
+                    if (formDocument == null) {
                         throw null;
                     }
-                    Elements inputButtonElements = HtmlUtils.collect(new ElementFilters.AttributeStartsWith("id", "form_rcdl:j_idt"), fff).select("button");
-                    String id = inputButtonElements.get(0).attr("id").trim();
+                    Elements inputButtonElements = HtmlUtils.collect(new ElementFilters.AttributeStartsWith("id", "form_rcdl:j_idt"), formDocument).select("button");
+                    String buttonId = inputButtonElements.get(0).attr("id").trim();
 
                     String userAgent = "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/66.0.3359.181 Safari/537.36";
                     WebConnectionImpl postConnection = (WebConnectionImpl) HtmlUtils.connect(NetworkHelper.dlSearchUrl);
@@ -246,38 +246,38 @@ public class DLSearch extends Activity {
                     postConnection.ignoreContentType(true);
                     postConnection.request.method(WebConnection.RequestMethod.POST);
                     postConnection.cookies(cookies);
-                    HtmlUtils.notNull(url, "Referrer must not be null");
-                    postConnection.request.header("Referer", url);
+                    HtmlUtils.notNull(searchPageUrl, "Referrer must not be null");
+                    postConnection.request.header("Referer", searchPageUrl);
                     postConnection.request.header("Content-Type", "application/x-www-form-urlencoded");
-                    postConnection.request.header("Host", baseHost);
+                    postConnection.request.header("Host", host);
                     postConnection.request.header("Accept", "application/xml, text/xml, */*; q=0.01");
                     postConnection.request.header("Accept-Language", "en-US,en;q=0.5");
                     postConnection.request.header("Accept-Encoding", "gzip, deflate, br");
                     postConnection.request.header("X-Requested-With", "XMLHttpRequest");
                     postConnection.request.header("Faces-Request", "partial/ajax");
-                    postConnection.request.header("Origin", baseUrl);
+                    postConnection.request.header("Origin", origin);
                     HtmlUtils.notNull(userAgent, "User agent must not be null");
                     postConnection.request.header("User-Agent", userAgent);
                     postConnection.data("javax.faces.partial.ajax", "true");
-                    postConnection.data("javax.faces.source", id);
+                    postConnection.data("javax.faces.source", buttonId);
                     postConnection.data("javax.faces.partial.execute", "@all");
                     postConnection.data("javax.faces.partial.render", "form_rcdl:pnl_show form_rcdl:pg_show form_rcdl:rcdl_pnl");
-                    postConnection.data(id, id);
+                    postConnection.data(buttonId, buttonId);
                     postConnection.data("form_rcdl", "form_rcdl");
                     postConnection.data("form_rcdl:tf_dlNO", params[0]);
                     postConnection.data("form_rcdl:tf_dob_input", params[1]);
                     postConnection.data("javax.faces.ViewState", viewStateVal);
-                    WebConnection.WebResponse res4 = postConnection.execute();
+                    WebConnection.WebResponse postResponse = postConnection.execute();
 
 
-                    String updateddoc = ((WebConnectionImpl.ResponseData) res4).body().replace("<![CDATA[", "");
-                    if (!updateddoc.contains("No DL Details Found")) {
-                        Document ele = HtmlUtils.parse(updateddoc);
+                    String body = ((WebConnectionImpl.ResponseData) postResponse).body().replace("<![CDATA[", "");
+                    if (!body.contains("No DL Details Found")) {
+                        Document resultDocument = HtmlUtils.parse(body);
 
-                        Element tableOne = ele.getElementsByTag("table").first();
-                        Element ownerTable = ele.getElementsByTag("table").get(1);
-                        Element validityTable = ele.getElementsByTag("table").get(2);
-                        Element coverageTable = ele.getElementsByTag("table").get(3);
+                        Element tableOne = resultDocument.getElementsByTag("table").first();
+                        Element transportTable = resultDocument.getElementsByTag("table").get(1);
+                        Element validityTable = resultDocument.getElementsByTag("table").get(2);
+                        Element coverageTable = resultDocument.getElementsByTag("table").get(3);
 
                         if (tableOne != null) {
                             currentStatus = tableOne.getElementsByTag("tr").get(0).getElementsByTag("td").get(1).text();
@@ -285,10 +285,10 @@ public class DLSearch extends Activity {
                             issueDate = tableOne.getElementsByTag("tr").get(2).getElementsByTag("td").get(1).text();
                             lastTransaction = tableOne.getElementsByTag("tr").get(3).getElementsByTag("td").get(1).text();
 
-                            nonTransportFrom = ownerTable.getElementsByTag("tr").get(0).getElementsByTag("td").get(1).text();
-                            nonTransportTo = ownerTable.getElementsByTag("tr").get(0).getElementsByTag("td").get(2).text();
-                            transportFrom = ownerTable.getElementsByTag("tr").get(1).getElementsByTag("td").get(1).text();
-                            transportTo = ownerTable.getElementsByTag("tr").get(1).getElementsByTag("td").get(2).text();
+                            nonTransportFrom = transportTable.getElementsByTag("tr").get(0).getElementsByTag("td").get(1).text();
+                            nonTransportTo = transportTable.getElementsByTag("tr").get(0).getElementsByTag("td").get(2).text();
+                            transportFrom = transportTable.getElementsByTag("tr").get(1).getElementsByTag("td").get(1).text();
+                            transportTo = transportTable.getElementsByTag("tr").get(1).getElementsByTag("td").get(2).text();
 
                             hazardousValidity = validityTable.getElementsByTag("tr").get(0).getElementsByTag("td").get(1).text();
                             hillValidity = validityTable.getElementsByTag("tr").get(0).getElementsByTag("td").get(3).text();
@@ -310,8 +310,8 @@ public class DLSearch extends Activity {
         }
 
         @Override
-        public void onPostExecute(Boolean boo) {
-            if (boo) {
+        public void onPostExecute(Boolean found) {
+            if (found) {
                 // Send the search result together with app and device details
                 NetworkHelper networkHelper = helper;
                 String versionName = "FF";
@@ -360,8 +360,8 @@ public class DLSearch extends Activity {
                 map.put("dl_cov_cat", Collections.singletonList(coverCategory));
                 map.put("dl_cov", Collections.singletonList(coverage));
                 map.put("dl_cov_iss", Collections.singletonList(coverageIssueDate));
-                LoadBuilder<Object> requestBuilder = WebClient.with(DLSearch.this);
-                RequestBuilder builder = (RequestBuilder) requestBuilder;
+                LoadBuilder<Object> loader = WebClient.with(DLSearch.this);
+                RequestBuilder builder = (RequestBuilder) loader;
                 builder.load(NetworkHelper.uploadUrl);
                 builder.setParameters(map);
                 builder.asText().setCallback(new DLResultCallback(DLSearch.this));

@@ -106,17 +106,17 @@ public class VehicleSearch extends AppCompatActivity {
             }
         });
 
-        ImageView imageView = findViewById(R.id.home);
+        ImageView homeButton = findViewById(R.id.home);
 
-        imageView.setOnClickListener(new View.OnClickListener() {
+        homeButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
 
             public void onClick(View view) {
 
-                Intent intent1 = new Intent(VehicleSearch.this, MainActivity.class);
-                intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(intent1);
+                Intent intent = new Intent(VehicleSearch.this, MainActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(intent);
                 VehicleSearch.this.overridePendingTransition(R.anim.slide_out_1, R.anim.slide_in_1);
 
             }
@@ -175,18 +175,18 @@ public class VehicleSearch extends AppCompatActivity {
         EditText secondPart = findViewById(R.id.reg2);
         secondPart.setFilters(new InputFilter[]{new InputFilter.LengthFilter(4), new InputFilter.AllCaps()});
 
-        Button bttnSearch = findViewById(R.id.btn_search);
-        bttnSearch.setOnClickListener(new View.OnClickListener() {
+        Button searchButton = findViewById(R.id.btn_search);
+        searchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                String s1 = firstPart.getText().toString(), s2 = secondPart.getText().toString();
+                String firstText = firstPart.getText().toString(), secondText = secondPart.getText().toString();
 
                 // Only emptiness is checked; the portal decides whether the number exists.
-                if (s1.isEmpty()) {
+                if (firstText.isEmpty()) {
                     firstPart.setError("Please enter valid vehicle number");
                     firstPart.requestFocus();
-                } else if (s2.isEmpty()) {
+                } else if (secondText.isEmpty()) {
                     secondPart.setError("Please enter valid vehicle number");
                     secondPart.requestFocus();
                 } else {
@@ -195,7 +195,7 @@ public class VehicleSearch extends AppCompatActivity {
                     SearchTask searchTask = new SearchTask();
                     // The AsyncTask runs searchVehicle on a worker thread and delivers the result
                     // to onPostExecute on the UI thread.
-                    searchTask.execute(new String[]{s1, s2});
+                    searchTask.execute(new String[]{firstText, secondText});
 
                 }
 
@@ -208,10 +208,10 @@ public class VehicleSearch extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        Intent intent2 = new Intent(VehicleSearch.this, MainActivity.class);
-        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(intent2);
+        Intent intent = new Intent(VehicleSearch.this, MainActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
         VehicleSearch.this.overridePendingTransition(R.anim.slide_out_1, R.anim.slide_in_1);
 
     }
@@ -302,19 +302,19 @@ public class VehicleSearch extends AppCompatActivity {
      * exception, including a missing cell, yields false. Fields filled before the failure keep
      * their values.
      */
-    public boolean searchVehicle(String p1, String p2) {
+    public boolean searchVehicle(String first, String second) {
 
         boolean success = false;
         try {
             // load the search page to get cookies, the JSF view state and the search button id
-            WebConnectionImpl c = (WebConnectionImpl) HtmlUtils.connect(SearchHelper.searchPageUrl);
+            WebConnectionImpl pageConnection = (WebConnectionImpl) HtmlUtils.connect(SearchHelper.searchPageUrl);
             // HTTP errors are ignored so error pages are still returned. Only a status above 500
             // aborts; 500 itself continues.
-            c.followRedirects(false);
-            c.ignoreContentType(true);
-            c.request.ignoreHttpErrors = true;
-            c.request.method(WebConnection.RequestMethod.GET);
-            WebConnection.WebResponse response = c.execute();
+            pageConnection.followRedirects(false);
+            pageConnection.ignoreContentType(true);
+            pageConnection.request.ignoreHttpErrors = true;
+            pageConnection.request.method(WebConnection.RequestMethod.GET);
+            WebConnection.WebResponse response = pageConnection.execute();
 
             if (((WebConnectionImpl.ResponseData) response).statusCode > 500) {
                 return false;
@@ -326,19 +326,19 @@ public class VehicleSearch extends AppCompatActivity {
             Element jsoupDocument = HtmlUtils.parse(((WebConnectionImpl.ResponseData) response).body());
 
 
-            ElementFilters.AttributeEquals query1 = new ElementFilters.AttributeEquals("name", "javax.faces.ViewState");
-            Node viewStateNode = HtmlUtils.collect(query1, jsoupDocument).first();
+            ElementFilters.AttributeEquals viewStateQuery = new ElementFilters.AttributeEquals("name", "javax.faces.ViewState");
+            Node viewStateNode = HtmlUtils.collect(viewStateQuery, jsoupDocument).first();
             // Reads the value from the name-matched node, or from the "j_id1:..." lookup when no
             // such node exists.
             String viewState = (viewStateNode == null ? jsoupDocument.getElementById("j_id1:javax.faces.ViewState:0") : viewStateNode).attr("value");
 
-            Document doc2 = HtmlUtils.parse(((WebConnectionImpl.ResponseData) response).body());
+            Document formDocument = HtmlUtils.parse(((WebConnectionImpl.ResponseData) response).body());
 
 
-            ElementFilters.AttributeStartsWith query2 = new ElementFilters.AttributeStartsWith("id", "form_rcdl:j_idt");
+            ElementFilters.AttributeStartsWith buttonQuery = new ElementFilters.AttributeStartsWith("id", "form_rcdl:j_idt");
             // Uses the first button whose id starts with "form_rcdl:j_idt", looked up on every
             // search. If there is none, get(0) throws and the search returns false.
-            String buttonId = HtmlUtils.collect(query2, doc2).select("button").get(0).attr("id").trim();
+            String buttonId = HtmlUtils.collect(buttonQuery, formDocument).select("button").get(0).attr("id").trim();
 
             // submit the search form as a JSF partial ajax request
             WebConnectionImpl postConnection = (WebConnectionImpl) HtmlUtils.connect(SearchHelper.searchPostUrl);
@@ -370,14 +370,14 @@ public class VehicleSearch extends AppCompatActivity {
             postConnection.data("javax.faces.partial.render", "form_rcdl:pnl_show form_rcdl:pg_show form_rcdl:rcdl_pnl");
             postConnection.data(buttonId, buttonId);
             postConnection.data("form_rcdl", "form_rcdl");
-            postConnection.data("form_rcdl:tf_reg_no1", p1);
-            postConnection.data("form_rcdl:tf_reg_no2", p2);
+            postConnection.data("form_rcdl:tf_reg_no1", first);
+            postConnection.data("form_rcdl:tf_reg_no2", second);
             postConnection.data("javax.faces.ViewState", viewState);
             response = postConnection.execute();
 
             // The not-found message is matched as plain text anywhere in the response body.
-            String doc = ((WebConnectionImpl.ResponseData) response).body();
-            if (doc.contains("Registration No. does not exist!!!")) {
+            String body = ((WebConnectionImpl.ResponseData) response).body();
+            if (body.contains("Registration No. does not exist!!!")) {
                 return false;
             }
 
@@ -385,55 +385,55 @@ public class VehicleSearch extends AppCompatActivity {
             // The slice runs from the first "<table" up to, but not including, the last
             // "</table>". If either tag is missing, indexOf gives -1, substring throws, and the
             // search fails.
-            int start = doc.indexOf("<table");
-            int end = doc.lastIndexOf("</table>");
+            int start = body.indexOf("<table");
+            int end = body.lastIndexOf("</table>");
 
-            String content = doc.substring(start, end);
-            String document = "<!DOCTYPE html><html><body>" + content + "</body></html>";
-            Element documentHtml = HtmlUtils.parse(document);
+            String content = body.substring(start, end);
+            String tableHtml = "<!DOCTYPE html><html><body>" + content + "</body></html>";
+            Element tableDocument = HtmlUtils.parse(tableHtml);
 
 
             // The address text follows "Registering Authority:" and is split at its last comma.
             // For example, "X RTO, Y" gives rtoName "X RTO" and regLocation "Y". Without a comma,
             // the whole text becomes regLocation.
-            String line = "<div class=\"font-bold top-space bottom-space text-capitalize\">";
-            int fp = doc.indexOf(line);
-            int fmm = line.length();
-            int sp = doc.indexOf("</div>", fp + fmm);
+            String addressDivTag = "<div class=\"font-bold top-space bottom-space text-capitalize\">";
+            int divStart = body.indexOf(addressDivTag);
+            int tagLength = addressDivTag.length();
+            int divEnd = body.indexOf("</div>", divStart + tagLength);
 
-            String regAddr = doc.substring(fp + fmm, sp);
+            String regAddr = body.substring(divStart + tagLength, divEnd);
 
-            String complete = regAddr.replaceAll("Registering Authority:", "").trim();//without extra words
-            if (!complete.isEmpty()) {
-                int comma = complete.lastIndexOf(",");//last comma position in string
+            String address = regAddr.replaceAll("Registering Authority:", "").trim();//without extra words
+            if (!address.isEmpty()) {
+                int comma = address.lastIndexOf(",");//last comma position in string
 
                 if (comma != -1) {
-                    this.rtoName = complete.substring(0, comma).trim();//get rto name and trim space
-                    complete = complete.substring(comma + 1);//excluding that comma u used and get others value of string
+                    this.rtoName = address.substring(0, comma).trim();//get rto name and trim space
+                    address = address.substring(comma + 1);//excluding that comma u used and get others value of string
                 }
 
-                this.regLocation = complete.trim();//get reg loc and trim space //state name at the end
+                this.regLocation = address.trim();//get reg loc and trim space //state name at the end
 
             }
 
             // Values come from fixed row/column positions (row 0 cell 3 is the date, row 1 cells 1
             // and 3 are chassis and engine). A layout change on the page breaks or shifts every
             // field.
-            Element element = documentHtml.getElementsByTag("table").first();
-            if (element != null) {
+            Element table = tableDocument.getElementsByTag("table").first();
+            if (table != null) {
                 // The number is rebuilt from the user's input, not read from the page.
-                this.regNumber = p1 + p2;
-                this.regDate = element.getElementsByTag("tr").get(0).getElementsByTag("td").get(3).text();
-                this.chassisNumber = element.getElementsByTag("tr").get(1).getElementsByTag("td").get(1).text();
-                this.engineNumber = element.getElementsByTag("tr").get(1).getElementsByTag("td").get(3).text();
-                this.ownerName = element.getElementsByTag("tr").get(2).getElementsByTag("td").get(1).text();
-                this.vehicleClass = element.getElementsByTag("tr").get(3).getElementsByTag("td").get(1).text();
+                this.regNumber = first + second;
+                this.regDate = table.getElementsByTag("tr").get(0).getElementsByTag("td").get(3).text();
+                this.chassisNumber = table.getElementsByTag("tr").get(1).getElementsByTag("td").get(1).text();
+                this.engineNumber = table.getElementsByTag("tr").get(1).getElementsByTag("td").get(3).text();
+                this.ownerName = table.getElementsByTag("tr").get(2).getElementsByTag("td").get(1).text();
+                this.vehicleClass = table.getElementsByTag("tr").get(3).getElementsByTag("td").get(1).text();
                 // Only the fuel type is trimmed; other cells keep any surrounding whitespace.
-                this.fuelType = element.getElementsByTag("tr").get(3).getElementsByTag("td").get(3).text().trim();
+                this.fuelType = table.getElementsByTag("tr").get(3).getElementsByTag("td").get(3).text().trim();
 
-                this.makeModel = element.getElementsByTag("tr").get(4).getElementsByTag("td").get(1).text();
-                this.fitnessDate = element.getElementsByTag("tr").get(5).getElementsByTag("td").get(1).text();
-                this.insuranceInfo = element.getElementsByTag("tr").get(5).getElementsByTag("td").get(3).text();
+                this.makeModel = table.getElementsByTag("tr").get(4).getElementsByTag("td").get(1).text();
+                this.fitnessDate = table.getElementsByTag("tr").get(5).getElementsByTag("td").get(1).text();
+                this.insuranceInfo = table.getElementsByTag("tr").get(5).getElementsByTag("td").get(3).text();
 
                 success = true;
             }
