@@ -45,22 +45,22 @@ public class DLResult extends Activity {
         // Extras are looked up by exact label keys, including the shortened "Non-Transport Fr". A
         // missing key returns null, and setText(null) leaves that field empty.
         Intent intent = getIntent();
-        ArrayList vehicleArrayList = new ArrayList();
-        vehicleArrayList.add(new String[]{"DL Number", intent.getStringExtra("DL Number")});
-        vehicleArrayList.add(new String[]{"Date of Birth", intent.getStringExtra("Date of Birth")});
-        vehicleArrayList.add(new String[]{"Current Status", intent.getStringExtra("Current Status")});
-        vehicleArrayList.add(new String[]{"Name", intent.getStringExtra("Name")});
-        vehicleArrayList.add(new String[]{"Date Of Issue", intent.getStringExtra("Date Of Issue")});
-        vehicleArrayList.add(new String[]{"Last Transaction At", intent.getStringExtra("Last Transaction At")});
-        vehicleArrayList.add(new String[]{"Non-Transport Fr", intent.getStringExtra("Non-Transport Fr")});
-        vehicleArrayList.add(new String[]{"Non-Transport To", intent.getStringExtra("Non-Transport To")});
-        vehicleArrayList.add(new String[]{"Transport From", intent.getStringExtra("Transport From")});
-        vehicleArrayList.add(new String[]{"Transport To", intent.getStringExtra("Transport To")});
-        vehicleArrayList.add(new String[]{"Hazardous Valid Till", intent.getStringExtra("Hazardous Valid Till")});
-        vehicleArrayList.add(new String[]{"Hill Valid Till", intent.getStringExtra("Hill Valid Till")});
-        vehicleArrayList.add(new String[]{"COV Category", intent.getStringExtra("COV Category")});
-        vehicleArrayList.add(new String[]{"Class Of Vehicle", intent.getStringExtra("Class Of Vehicle")});
-        vehicleArrayList.add(new String[]{"COV Issue Date", intent.getStringExtra("COV Issue Date")});
+        ArrayList fields = new ArrayList();
+        fields.add(new String[]{"DL Number", intent.getStringExtra("DL Number")});
+        fields.add(new String[]{"Date of Birth", intent.getStringExtra("Date of Birth")});
+        fields.add(new String[]{"Current Status", intent.getStringExtra("Current Status")});
+        fields.add(new String[]{"Name", intent.getStringExtra("Name")});
+        fields.add(new String[]{"Date Of Issue", intent.getStringExtra("Date Of Issue")});
+        fields.add(new String[]{"Last Transaction At", intent.getStringExtra("Last Transaction At")});
+        fields.add(new String[]{"Non-Transport Fr", intent.getStringExtra("Non-Transport Fr")});
+        fields.add(new String[]{"Non-Transport To", intent.getStringExtra("Non-Transport To")});
+        fields.add(new String[]{"Transport From", intent.getStringExtra("Transport From")});
+        fields.add(new String[]{"Transport To", intent.getStringExtra("Transport To")});
+        fields.add(new String[]{"Hazardous Valid Till", intent.getStringExtra("Hazardous Valid Till")});
+        fields.add(new String[]{"Hill Valid Till", intent.getStringExtra("Hill Valid Till")});
+        fields.add(new String[]{"COV Category", intent.getStringExtra("COV Category")});
+        fields.add(new String[]{"Class Of Vehicle", intent.getStringExtra("Class Of Vehicle")});
+        fields.add(new String[]{"COV Issue Date", intent.getStringExtra("COV Issue Date")});
         // These fields use the same keys as the list above, so renaming a key means changing both
         // places and the sender.
         dlNumber = intent.getStringExtra("DL Number");
@@ -122,9 +122,9 @@ public class DLResult extends Activity {
     public void onBackPressed() {
         // Back starts DLSearch as a new task with the reverse slide animation. This activity is
         // not finished here.
-        Intent homeIntent = new Intent(this, DLSearch.class);
-        homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(homeIntent);
+        Intent intent = new Intent(this, DLSearch.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
         overridePendingTransition(R.anim.slide_out_1, R.anim.slide_in_1);
     }
 

@@ -65,19 +65,19 @@ public class VehicleResult extends AppCompatActivity {
 
         Intent intent = getIntent();
 
-        ArrayList<String[]> resultMap = new ArrayList<>();
-        resultMap.add(new String[]{"Owner Name", intent.getStringExtra("Owner Name")});
-        resultMap.add(new String[]{"Registration #", intent.getStringExtra("Registration #")});
-        resultMap.add(new String[]{"Reg Data", intent.getStringExtra("Reg Data")});
-        resultMap.add(new String[]{"FC Upto", intent.getStringExtra("FC Upto")});
-        resultMap.add(new String[]{"Chassis #", intent.getStringExtra("Chassis #")});
-        resultMap.add(new String[]{"Engine #", intent.getStringExtra("Engine #")});
-        resultMap.add(new String[]{"Vehicle Class", intent.getStringExtra("Vehicle Class")});
-        resultMap.add(new String[]{"Fuel Type", intent.getStringExtra("Fuel Type")});
-        resultMap.add(new String[]{"Make/Model", intent.getStringExtra("Make/Model")});
-        resultMap.add(new String[]{"Insurance", intent.getStringExtra("Insurance")});
-        resultMap.add(new String[]{"Reg RTO", intent.getStringExtra("Reg RTO")});
-        resultMap.add(new String[]{"State", intent.getStringExtra("State")});
+        ArrayList<String[]> fields = new ArrayList<>();
+        fields.add(new String[]{"Owner Name", intent.getStringExtra("Owner Name")});
+        fields.add(new String[]{"Registration #", intent.getStringExtra("Registration #")});
+        fields.add(new String[]{"Reg Data", intent.getStringExtra("Reg Data")});
+        fields.add(new String[]{"FC Upto", intent.getStringExtra("FC Upto")});
+        fields.add(new String[]{"Chassis #", intent.getStringExtra("Chassis #")});
+        fields.add(new String[]{"Engine #", intent.getStringExtra("Engine #")});
+        fields.add(new String[]{"Vehicle Class", intent.getStringExtra("Vehicle Class")});
+        fields.add(new String[]{"Fuel Type", intent.getStringExtra("Fuel Type")});
+        fields.add(new String[]{"Make/Model", intent.getStringExtra("Make/Model")});
+        fields.add(new String[]{"Insurance", intent.getStringExtra("Insurance")});
+        fields.add(new String[]{"Reg RTO", intent.getStringExtra("Reg RTO")});
+        fields.add(new String[]{"State", intent.getStringExtra("State")});
 
         // Plain string concatenation, so a missing extra shows as the word "null", e.g. "null,
         // null" when both keys are absent.
@@ -111,11 +111,11 @@ public class VehicleResult extends AppCompatActivity {
         taxView = findViewById(R.id.tv_11);
         insuranceView = findViewById(R.id.tv_12);
 
-        ImageView shareImage = findViewById(R.id.iv_savepdf);
+        ImageView saveButton = findViewById(R.id.iv_savepdf);
 
-        ImageView imageView = findViewById(R.id.iv_back);
+        ImageView backButton = findViewById(R.id.iv_back);
 
-        imageView.setOnClickListener(new View.OnClickListener() {
+        backButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
 
@@ -140,7 +140,7 @@ public class VehicleResult extends AppCompatActivity {
         taxView.setText(taxType);
         insuranceView.setText(insurance);
 
-        shareImage.setOnClickListener(new View.OnClickListener() {
+        saveButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -261,10 +261,10 @@ public class VehicleResult extends AppCompatActivity {
 
         // Back explicitly starts the search screen with reversed slide animations rather than
         // relying on default back handling.
-        Intent intent3 = new Intent(VehicleResult.this, VehicleSearch.class);
-        intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(intent3);
+        Intent intent = new Intent(VehicleResult.this, VehicleSearch.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
         VehicleResult.this.overridePendingTransition(R.anim.slide_out_1, R.anim.slide_in_1);
 
     }

@@ -59,7 +59,7 @@ public class DL_MyCreation extends Activity {
 
 
         this.imagePaths = new ArrayList();
-        ArrayList arrayList = new ArrayList();
+        ArrayList paths = new ArrayList();
 
         // Appending File.separator and then a leading slash doubles the separator; File collapses
         // it, giving Pictures/Vehicle Services/DL Status.
@@ -78,7 +78,7 @@ public class DL_MyCreation extends Activity {
                         // Only files larger than 1024 bytes are listed; a file of exactly 1024
                         // bytes is skipped.
                         if (listFiles[i].length() > 1024) {
-                            arrayList.add(listFiles[i].getPath());
+                            paths.add(listFiles[i].getPath());
                         }
                     }
                 } else if (listFiles[i].isDirectory()) {
@@ -87,7 +87,7 @@ public class DL_MyCreation extends Activity {
                 }
             }
         }
-        this.imagePaths = arrayList;
+        this.imagePaths = paths;
         // The listing is sorted oldest first above, so this puts the newest image first.
         Collections.reverse(this.imagePaths);
 

@@ -120,10 +120,10 @@ public class DL_ShareActivity extends Activity implements OnClickListener {
                 new AlertDialog.Builder(this).setMessage("Do you really want to delete this image?").setTitle(R.string.confirm_operation).setNegativeButton("Cancel", null).setPositiveButton("Delete", new DeleteConfirmListener()).show();
                 return;
             case R.id.share_share:
-                String str2 = ImagePathHolder.imagePath;
+                String sharePath = ImagePathHolder.imagePath;
                 // Only this case checks the path for null before sharing.
-                if (str2 != null) {
-                    shareImage(str2);
+                if (sharePath != null) {
+                    shareImage(sharePath);
                     return;
                 }
                 Toast.makeText(getApplicationContext(), "textoon_Image Not Loaded", Toast.LENGTH_SHORT).show();
@@ -133,27 +133,27 @@ public class DL_ShareActivity extends Activity implements OnClickListener {
                 try {
                     if (getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.twitter.android") != null) {
                         try {
-                            Intent intent2 = new Intent("android.intent.action.SEND");
+                            Intent tweetIntent = new Intent("android.intent.action.SEND");
                             // The authority is the package name plus ".provider" and must match
                             // the FileProvider declared in the manifest. Otherwise getUriForFile
                             // throws and the catch below only prints the stack trace.
-                            intent2.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, new StringBuilder(String.valueOf(getApplicationContext().getPackageName())).append(".provider").toString(), new File(imagePath)));
-                            intent2.setType("image/*");
+                            tweetIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, new StringBuilder(String.valueOf(getApplicationContext().getPackageName())).append(".provider").toString(), new File(imagePath)));
+                            tweetIntent.setType("image/*");
                             // Send straight to the first Twitter activity that accepts the image
-                            Iterator<ResolveInfo> it = getPackageManager().queryIntentActivities(intent2, PackageManager.MATCH_DEFAULT_ONLY).iterator();
+                            Iterator<ResolveInfo> it = getPackageManager().queryIntentActivities(tweetIntent, PackageManager.MATCH_DEFAULT_ONLY).iterator();
                             while (it.hasNext()) {
                                 ResolveInfo resolveInfo = it.next();
                                 str = resolveInfo.activityInfo.name;
                                 // This matches on the activity class name, not the package. If no
                                 // name contains "twitter", nothing starts and no message is shown.
                                 if (str.contains("twitter")) {
-                                    intent2.setClassName(resolveInfo.activityInfo.packageName, resolveInfo.activityInfo.name);
-                                    startActivity(intent2);
+                                    tweetIntent.setClassName(resolveInfo.activityInfo.packageName, resolveInfo.activityInfo.name);
+                                    startActivity(tweetIntent);
                                     return;
                                 }
                             }
-                        } catch (Exception e2) {
-                            e2.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                         return;
                     } else {
@@ -168,35 +168,35 @@ public class DL_ShareActivity extends Activity implements OnClickListener {
                 }
             case R.id.share_facebook:
                 str = ImagePathHolder.imagePath;
-                Intent intent3 = new Intent("android.intent.action.SEND");
+                Intent facebookIntent = new Intent("android.intent.action.SEND");
                 // setPackage limits the chooser to the Facebook app even though a chooser is
                 // shown.
-                intent3.setPackage("com.facebook.katana");
+                facebookIntent.setPackage("com.facebook.katana");
                 if (getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.facebook.katana") != null) {
                     try {
-                        intent3.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, new StringBuilder(String.valueOf(getApplicationContext().getPackageName())).append(".provider").toString(), new File(str)));
-                        intent3.setType("image/*");
-                        intent3.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                        startActivity(Intent.createChooser(intent3, "Share Gif."));
+                        facebookIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, new StringBuilder(String.valueOf(getApplicationContext().getPackageName())).append(".provider").toString(), new File(str)));
+                        facebookIntent.setType("image/*");
+                        facebookIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        startActivity(Intent.createChooser(facebookIntent, "Share Gif."));
                         return;
-                    } catch (Exception e3) {
-                        e3.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                         return;
                     }
                 }
                 Toast.makeText(this, "Facebook not installed", Toast.LENGTH_SHORT).show();
                 return;
             case R.id.share_gplus:
-                String imagePath2 = ImagePathHolder.imagePath;
+                String gplusPath = ImagePathHolder.imagePath;
                 if (getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.google.android.apps.plus") != null) {
                     try {
                         ShareIntentBuilder builder = new ShareIntentBuilder(this, getComponentName());
                         builder.intent.setType("image/jpeg");
-                        builder.setStream(FileProvider.getUriForFile(this, new StringBuilder(String.valueOf(getApplicationContext().getPackageName())).append(".provider").toString(), new File(imagePath2)));
+                        builder.setStream(FileProvider.getUriForFile(this, new StringBuilder(String.valueOf(getApplicationContext().getPackageName())).append(".provider").toString(), new File(gplusPath)));
                         startActivityForResult(builder.getIntent().setPackage("com.google.android.apps.plus"), 0);
                         return;
-                    } catch (Exception e32) {
-                        e32.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                         return;
                     }
                 }
@@ -215,8 +215,8 @@ public class DL_ShareActivity extends Activity implements OnClickListener {
                         shareIntent.setPackage("com.instagram.android");
                         startActivity(shareIntent);
                         return;
-                    } catch (Exception e4) {
-                        e4.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                         return;
                     }
                 }
@@ -230,7 +230,7 @@ public class DL_ShareActivity extends Activity implements OnClickListener {
                         // left to ScanCompletedListener.
                         MediaScannerConnection.scanFile(getApplicationContext(), new String[]{str}, null, new ScanCompletedListener(this));
                         return;
-                    } catch (ActivityNotFoundException e5) {
+                    } catch (ActivityNotFoundException e) {
                         Toast.makeText(getApplicationContext(), "You don't seem to have facebook messenger installed on this device", Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -244,16 +244,16 @@ public class DL_ShareActivity extends Activity implements OnClickListener {
                     try {
                         // Same provider authority rule as the other cases; any failure here is
                         // only printed.
-                        Uri uri2 = FileProvider.getUriForFile(this, new StringBuilder(String.valueOf(getApplicationContext().getPackageName())).append(".provider").toString(), new File(str));
+                        Uri whatsappUri = FileProvider.getUriForFile(this, new StringBuilder(String.valueOf(getApplicationContext().getPackageName())).append(".provider").toString(), new File(str));
                         Intent whatsappIntent = new Intent();
                         whatsappIntent.setAction("android.intent.action.SEND");
                         whatsappIntent.setType("image/*");
-                        whatsappIntent.putExtra("android.intent.extra.STREAM", uri2);
+                        whatsappIntent.putExtra("android.intent.extra.STREAM", whatsappUri);
                         whatsappIntent.setPackage("com.whatsapp");
                         startActivity(whatsappIntent);
                         return;
-                    } catch (Exception e6) {
-                        e6.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                         return;
                     }
                 }

@@ -28,7 +28,7 @@ import unnamed.MainNativeAdListener;
  * tile was tapped, then loads an interstitial ad behind a blocking dialog.
  */
 public class MainActivity extends AppCompatActivity {
-    public NativeAd bannerNativeAd;
+    public NativeAd nativeAd;
     public InterstitialAd interstitialAd;
     /**
      * After any permitted tap exactly one of these four is true: the tapped tile sets its own flag
@@ -47,8 +47,8 @@ public class MainActivity extends AppCompatActivity {
      */
     public static void showAdThenOpen(MainActivity mainActivity) {
         mainActivity.loadingDialog = new Dialog(mainActivity);
-        View inflate = LayoutInflater.from(mainActivity).inflate(R.layout.ad_load_dialog, null);
-        mainActivity.loadingDialog.setContentView(inflate);
+        View view = LayoutInflater.from(mainActivity).inflate(R.layout.ad_load_dialog, null);
+        mainActivity.loadingDialog.setContentView(view);
         // A fully transparent window background leaves only the inflated layout visible.
         mainActivity.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mainActivity.loadingDialog.setCancelable(false);
@@ -69,9 +69,9 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        this.bannerNativeAd = new NativeAd(this, "YOUR_NATIVE_PLACEMENT_ID");
+        this.nativeAd = new NativeAd(this, "YOUR_NATIVE_PLACEMENT_ID");
         MainNativeAdListener nativeAdListener = new MainNativeAdListener(this);
-        this.bannerNativeAd.loadAd(this.bannerNativeAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
+        this.nativeAd.loadAd(this.nativeAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
         RelativeLayout rlRCInfo = findViewById(R.id.rl_rcinfo);
         RelativeLayout rlLicenceInfo = findViewById(R.id.rl_licenceinfo);
         RelativeLayout rlRCHistory = findViewById(R.id.rl_rchistory);
@@ -137,10 +137,10 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public boolean hasStoragePermissions() {
-        int n = ColorCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE");
-        int n2 = ColorCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE");
+        int readPermission = ColorCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE");
+        int writePermission = ColorCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE");
         // Both must be granted; having only one counts as not granted.
-        return n == PackageManager.PERMISSION_GRANTED && n2 == PackageManager.PERMISSION_GRANTED;
+        return readPermission == PackageManager.PERMISSION_GRANTED && writePermission == PackageManager.PERMISSION_GRANTED;
     }
 
     @Override
@@ -162,8 +162,8 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        if (bannerNativeAd != null) {
-            bannerNativeAd.destroy();
+        if (nativeAd != null) {
+            nativeAd.destroy();
         }
         // interstitialAd stays null until a tile is tapped with permissions granted, hence the
         // check.

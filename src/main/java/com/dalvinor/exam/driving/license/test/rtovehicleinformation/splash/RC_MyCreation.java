@@ -51,15 +51,15 @@ public class RC_MyCreation extends Activity {
         home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent u = new Intent(RC_MyCreation.this, MainActivity.class);
-                u.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(u);
+                Intent intent = new Intent(RC_MyCreation.this, MainActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(intent);
                 overridePendingTransition(R.anim.slide_out_1, R.anim.slide_in_1);
             }
         });
 
         imagePaths = new ArrayList<String>();
-        ArrayList arrayList = new ArrayList<String>();
+        ArrayList paths = new ArrayList<String>();
         // The folder is "Vehicle Services/RC Status" under the public Pictures directory.
         String path = GstButtonUtils.joinPath(new StringBuilder().append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString()), File.separator, "/Vehicle Services/RC Status");
 
@@ -79,7 +79,7 @@ public class RC_MyCreation extends Activity {
                         if (listOfFiles[i].getName().contains(".jpg") || listOfFiles[i].getName().contains(".jpeg") || listOfFiles[i].getName().contains(".png") || listOfFiles[i].getName().contains(".gif")) {
                             // Skip images of 1 KB or less
                             if (listOfFiles[i].length() > 1024) {
-                                arrayList.add(listOfFiles[i].getPath());
+                                paths.add(listOfFiles[i].getPath());
                             }
                         }
                     } else if (listOfFiles[i].isDirectory()) {
@@ -91,7 +91,7 @@ public class RC_MyCreation extends Activity {
 
             // The listing is sorted oldest first above, so reversing it in place puts the newest
             // image first.
-            imagePaths = arrayList;
+            imagePaths = paths;
             Collections.reverse(imagePaths);
 
 

@@ -136,7 +136,7 @@ public class RC_ShareActivity extends Activity implements View.OnClickListener {
                 new AlertDialog.Builder(this).setMessage("Do you really want to delete this image?").setTitle(R.string.confirm_operation).setNegativeButton("Cancel", null).setPositiveButton("Delete", new DeleteConfirmListener()).show();
                 return;
             case R.id.share_facebook:
-                String imgpath = ImagePathHolder.imagePath;
+                String facebookPath = ImagePathHolder.imagePath;
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setPackage("com.facebook.katana");
                 // A null launch intent means the package is absent or has no launcher activity.
@@ -146,7 +146,7 @@ public class RC_ShareActivity extends Activity implements View.OnClickListener {
                     return;
                 }
                 try {
-                    File fileWithinMyDir = new File(imgpath);
+                    File fileWithinMyDir = new File(facebookPath);
                     // The authority is the package name plus ".provider" and must match the
                     // FileProvider declared for this app. getUriForFile throws for paths outside
                     // its configured roots, which the catch below absorbs.
@@ -161,7 +161,7 @@ public class RC_ShareActivity extends Activity implements View.OnClickListener {
                     return;
                 }
             case R.id.share_gplus:
-                String imgPath = ImagePathHolder.imagePath;
+                String gplusPath = ImagePathHolder.imagePath;
                 if (getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.google.android.apps.plus") == null) {
                     Toast.makeText(this, "Google Plus not installed", Toast.LENGTH_SHORT).show();
                     return;
@@ -171,33 +171,33 @@ public class RC_ShareActivity extends Activity implements View.OnClickListener {
                     // The MIME type is fixed to image/jpeg here regardless of the file's
                     // extension.
                     builder.intent.setType("image/jpeg");
-                    builder.addStream(FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", new File(imgPath)));
+                    builder.addStream(FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", new File(gplusPath)));
                     startActivityForResult(builder.build().setPackage("com.google.android.apps.plus"), 0);
                     return;
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             case R.id.share_istagram:
-                String imgpath3 = ImagePathHolder.imagePath;
+                String instagramPath = ImagePathHolder.imagePath;
                 if (getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.instagram.android") == null) {
                     Toast.makeText(this, "Instagram not installed", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 try {
-                    Uri uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", new File(imgpath3));
-                    Intent share2 = new Intent("android.intent.action.SEND");
-                    share2.setType("image/*");
-                    share2.putExtra("android.intent.extra.STREAM", uri);
-                    share2.setPackage("com.instagram.android");
-                    startActivity(share2);
+                    Uri uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", new File(instagramPath));
+                    Intent instagramIntent = new Intent("android.intent.action.SEND");
+                    instagramIntent.setType("image/*");
+                    instagramIntent.putExtra("android.intent.extra.STREAM", uri);
+                    instagramIntent.setPackage("com.instagram.android");
+                    startActivity(instagramIntent);
                     return;
-                } catch (Exception e3) {
-                    e3.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             case R.id.share_messenger:
-                String imgpath2 = ImagePathHolder.imagePath;
+                String messengerPath = ImagePathHolder.imagePath;
                 if (getPackageManager().getLaunchIntentForPackage("com.facebook.orca") == null) {
                     Toast.makeText(this, "Facebook Messenger not installed", Toast.LENGTH_SHORT).show();
                     return;
@@ -205,9 +205,9 @@ public class RC_ShareActivity extends Activity implements View.OnClickListener {
                 try {
                     // This branch only starts a media scan. The scanner reports completion to
                     // MediaScanListener, and nothing is sent from here directly.
-                    MediaScannerConnection.scanFile(getApplicationContext(), new String[]{imgpath2}, null, new MediaScanListener(this));
+                    MediaScannerConnection.scanFile(getApplicationContext(), new String[]{messengerPath}, null, new MediaScanListener(this));
                     return;
-                } catch (ActivityNotFoundException e4) {
+                } catch (ActivityNotFoundException e) {
                     Toast.makeText(getApplicationContext(), "You don't seem to have facebook messenger installed on this device", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -222,7 +222,7 @@ public class RC_ShareActivity extends Activity implements View.OnClickListener {
                     return;
                 }
             case R.id.share_twitter:
-                String imgSrc2 = ImagePathHolder.imagePath;
+                String twitterPath = ImagePathHolder.imagePath;
                 try {
                     if (getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.twitter.android") == null) {
                         Toast.makeText(this, "Twitter not installed", Toast.LENGTH_SHORT).show();
@@ -230,7 +230,7 @@ public class RC_ShareActivity extends Activity implements View.OnClickListener {
                     }
                     try {
                         Intent tweetIntent = new Intent("android.intent.action.SEND");
-                        tweetIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", new File(imgSrc2)));
+                        tweetIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", new File(twitterPath)));
                         tweetIntent.setType("image/*");
                         // MATCH_DEFAULT_ONLY lists only activities accepting the default
                         // category. If none has "twitter" in its class name,
@@ -249,31 +249,31 @@ public class RC_ShareActivity extends Activity implements View.OnClickListener {
                                 return;
                             }
                         }
-                    } catch (Exception e5) {
-                        e5.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
-                } catch (ActivityNotFoundException e6) {
+                } catch (ActivityNotFoundException e) {
                     Toast.makeText(getApplicationContext(), "You don't seem to have twitter installed on this device", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
             case R.id.share_whatsapp:
-                String imgpath4 = ImagePathHolder.imagePath;
+                String whatsappPath = ImagePathHolder.imagePath;
                 if (getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.whatsapp") == null) {
                     Toast.makeText(this, "WhatsApp not installed", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 try {
-                    Uri uri2 = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", new File(imgpath4));
+                    Uri whatsappUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", new File(whatsappPath));
                     Intent whatsappIntent = new Intent();
                     whatsappIntent.setAction("android.intent.action.SEND");
                     whatsappIntent.setType("image/*");
-                    whatsappIntent.putExtra("android.intent.extra.STREAM", uri2);
+                    whatsappIntent.putExtra("android.intent.extra.STREAM", whatsappUri);
                     whatsappIntent.setPackage("com.whatsapp");
                     startActivity(whatsappIntent);
                     return;
-                } catch (Exception e7) {
-                    e7.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             default:
