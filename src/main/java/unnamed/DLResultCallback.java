@@ -15,10 +15,10 @@ public class DLResultCallback implements ResultCallback {
     }
 
     @Override
-    public void onResult(Exception exc, Object obj) {
+    public void onResult(Exception e, Object result) {
         // As for RC: a failed upload is only logged and the result screen still opens.
-        if (exc != null) {
-            exc.printStackTrace();
+        if (e != null) {
+            e.printStackTrace();
         }
         search.progressDialog.dismiss();
         Intent intent = new Intent(search, DLResult.class);

@@ -14,11 +14,11 @@ public class VehicleSearchResultCallback implements ResultCallback {
     }
 
     @Override
-    public void onResult(Exception exc, Object obj) {
+    public void onResult(Exception e, Object result) {
         // A failure is only logged. The dialog still closes and the result screen still opens with
         // whatever fields search holds.
-        if (exc != null) {
-            exc.printStackTrace();
+        if (e != null) {
+            e.printStackTrace();
         }
         search.progressDialog.dismiss();
         Intent intent = new Intent(search, VehicleResult.class);
