@@ -63,7 +63,7 @@ public class DL_MyCreation extends Activity {
 
         // Appending File.separator and then a leading slash doubles the separator; File collapses
         // it, giving Pictures/Vehicle Services/DL Status.
-        File file = new File(new StringBuilder(String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString())).append(File.separator).append("/Vehicle Services/DL Status").toString());
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + File.separator + "/Vehicle Services/DL Status");
         File[] listFiles = file.listFiles();
         // listFiles returns null when the folder is missing or unreadable, and the grid is then
         // empty.

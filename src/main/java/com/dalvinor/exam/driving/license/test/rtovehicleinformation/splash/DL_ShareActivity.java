@@ -137,7 +137,7 @@ public class DL_ShareActivity extends Activity implements OnClickListener {
                             // The authority is the package name plus ".provider" and must match
                             // the FileProvider declared in the manifest. Otherwise getUriForFile
                             // throws and the catch below only prints the stack trace.
-                            tweetIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, new StringBuilder(String.valueOf(getApplicationContext().getPackageName())).append(".provider").toString(), new File(imagePath)));
+                            tweetIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", new File(imagePath)));
                             tweetIntent.setType("image/*");
                             // Send straight to the first Twitter activity that accepts the image
                             Iterator<ResolveInfo> it = getPackageManager().queryIntentActivities(tweetIntent, PackageManager.MATCH_DEFAULT_ONLY).iterator();
@@ -174,7 +174,7 @@ public class DL_ShareActivity extends Activity implements OnClickListener {
                 facebookIntent.setPackage("com.facebook.katana");
                 if (getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.facebook.katana") != null) {
                     try {
-                        facebookIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, new StringBuilder(String.valueOf(getApplicationContext().getPackageName())).append(".provider").toString(), new File(str)));
+                        facebookIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", new File(str)));
                         facebookIntent.setType("image/*");
                         facebookIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         startActivity(Intent.createChooser(facebookIntent, "Share Gif."));
@@ -192,7 +192,7 @@ public class DL_ShareActivity extends Activity implements OnClickListener {
                     try {
                         ShareIntentBuilder builder = new ShareIntentBuilder(this, getComponentName());
                         builder.intent.setType("image/jpeg");
-                        builder.setStream(FileProvider.getUriForFile(this, new StringBuilder(String.valueOf(getApplicationContext().getPackageName())).append(".provider").toString(), new File(gplusPath)));
+                        builder.setStream(FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", new File(gplusPath)));
                         startActivityForResult(builder.getIntent().setPackage("com.google.android.apps.plus"), 0);
                         return;
                     } catch (Exception e) {
@@ -208,7 +208,7 @@ public class DL_ShareActivity extends Activity implements OnClickListener {
                     try {
                         // The Uri is built before the intent, so a path outside the provider's
                         // configured folders fails before anything starts.
-                        Uri uri = FileProvider.getUriForFile(this, new StringBuilder(String.valueOf(getApplicationContext().getPackageName())).append(".provider").toString(), new File(path));
+                        Uri uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", new File(path));
                         Intent shareIntent = new Intent("android.intent.action.SEND");
                         shareIntent.setType("image/*");
                         shareIntent.putExtra("android.intent.extra.STREAM", uri);
@@ -244,7 +244,7 @@ public class DL_ShareActivity extends Activity implements OnClickListener {
                     try {
                         // Same provider authority rule as the other cases; any failure here is
                         // only printed.
-                        Uri whatsappUri = FileProvider.getUriForFile(this, new StringBuilder(String.valueOf(getApplicationContext().getPackageName())).append(".provider").toString(), new File(str));
+                        Uri whatsappUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", new File(str));
                         Intent whatsappIntent = new Intent();
                         whatsappIntent.setAction("android.intent.action.SEND");
                         whatsappIntent.setType("image/*");
@@ -267,7 +267,7 @@ public class DL_ShareActivity extends Activity implements OnClickListener {
 
     public void shareImage(String file) {
         try {
-            Uri uri = FileProvider.getUriForFile(this, new StringBuilder(String.valueOf(getApplicationContext().getPackageName())).append(".provider").toString(), new File(file));
+            Uri uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", new File(file));
             Intent shareIntent = new Intent("android.intent.action.SEND");
             shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
             shareIntent.setType("image/*");
