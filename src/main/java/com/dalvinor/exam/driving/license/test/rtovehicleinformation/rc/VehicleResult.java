@@ -118,7 +118,6 @@ public class VehicleResult extends AppCompatActivity {
         backButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
-
             public void onClick(View view) {
 
                 onBackPressed();
@@ -256,7 +255,6 @@ public class VehicleResult extends AppCompatActivity {
     }
 
     @Override
-
     public void onBackPressed() {
 
         // Back explicitly starts the search screen with reversed slide animations rather than

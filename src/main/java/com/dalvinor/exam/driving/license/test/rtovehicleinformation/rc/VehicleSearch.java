@@ -68,7 +68,6 @@ public class VehicleSearch extends AppCompatActivity {
      * "" when the address has no comma.
      */
     public String
-
             ownerName = "",
             regNumber = "",
             chassisNumber = "",
@@ -111,7 +110,6 @@ public class VehicleSearch extends AppCompatActivity {
         homeButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
-
             public void onClick(View view) {
 
                 Intent intent = new Intent(VehicleSearch.this, MainActivity.class);
