@@ -15,12 +15,11 @@ public class DLResultCallback implements ResultCallback {
     }
 
     @Override
-    public void onResult(Exception exc, Object obj) {
+    public void onResult(Exception e, Object result) {
         // As for RC: a failed upload is only logged and the result screen still opens.
-        if (exc != null) {
-            exc.printStackTrace();
+        if (e != null) {
+            e.printStackTrace();
         }
-        DLSearch search = this.search;
         search.progressDialog.dismiss();
         Intent intent = new Intent(search, DLResult.class);
         intent.putExtra("DL Number", search.dlNumber);

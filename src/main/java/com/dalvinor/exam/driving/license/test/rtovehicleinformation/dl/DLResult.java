@@ -16,12 +16,12 @@ import com.dalvinor.exam.driving.license.test.rtoexam.R;
 
 import java.util.ArrayList;
 
-import unnamed.PdfSaveClickListener;
+import unnamed.DlCardSaveClickListener;
 import unnamed.ResultAdListener;
 
 /**
  * Shows a driving licence lookup result taken entirely from intent extras and offers saving it as
- * a PDF.
+ * a JPEG image.
  */
 public class DLResult extends Activity {
     public TextView dlNumberText, currentStatusText, holderNameText, dateOfIssueText, lastTransactionText, oldNewDlNoText,
@@ -45,22 +45,22 @@ public class DLResult extends Activity {
         // Extras are looked up by exact label keys, including the shortened "Non-Transport Fr". A
         // missing key returns null, and setText(null) leaves that field empty.
         Intent intent = getIntent();
-        ArrayList vehicleArrayList = new ArrayList();
-        vehicleArrayList.add(new String[]{"DL Number", intent.getStringExtra("DL Number")});
-        vehicleArrayList.add(new String[]{"Date of Birth", intent.getStringExtra("Date of Birth")});
-        vehicleArrayList.add(new String[]{"Current Status", intent.getStringExtra("Current Status")});
-        vehicleArrayList.add(new String[]{"Name", intent.getStringExtra("Name")});
-        vehicleArrayList.add(new String[]{"Date Of Issue", intent.getStringExtra("Date Of Issue")});
-        vehicleArrayList.add(new String[]{"Last Transaction At", intent.getStringExtra("Last Transaction At")});
-        vehicleArrayList.add(new String[]{"Non-Transport Fr", intent.getStringExtra("Non-Transport Fr")});
-        vehicleArrayList.add(new String[]{"Non-Transport To", intent.getStringExtra("Non-Transport To")});
-        vehicleArrayList.add(new String[]{"Transport From", intent.getStringExtra("Transport From")});
-        vehicleArrayList.add(new String[]{"Transport To", intent.getStringExtra("Transport To")});
-        vehicleArrayList.add(new String[]{"Hazardous Valid Till", intent.getStringExtra("Hazardous Valid Till")});
-        vehicleArrayList.add(new String[]{"Hill Valid Till", intent.getStringExtra("Hill Valid Till")});
-        vehicleArrayList.add(new String[]{"COV Category", intent.getStringExtra("COV Category")});
-        vehicleArrayList.add(new String[]{"Class Of Vehicle", intent.getStringExtra("Class Of Vehicle")});
-        vehicleArrayList.add(new String[]{"COV Issue Date", intent.getStringExtra("COV Issue Date")});
+        ArrayList fields = new ArrayList();
+        fields.add(new String[]{"DL Number", intent.getStringExtra("DL Number")});
+        fields.add(new String[]{"Date of Birth", intent.getStringExtra("Date of Birth")});
+        fields.add(new String[]{"Current Status", intent.getStringExtra("Current Status")});
+        fields.add(new String[]{"Name", intent.getStringExtra("Name")});
+        fields.add(new String[]{"Date Of Issue", intent.getStringExtra("Date Of Issue")});
+        fields.add(new String[]{"Last Transaction At", intent.getStringExtra("Last Transaction At")});
+        fields.add(new String[]{"Non-Transport Fr", intent.getStringExtra("Non-Transport Fr")});
+        fields.add(new String[]{"Non-Transport To", intent.getStringExtra("Non-Transport To")});
+        fields.add(new String[]{"Transport From", intent.getStringExtra("Transport From")});
+        fields.add(new String[]{"Transport To", intent.getStringExtra("Transport To")});
+        fields.add(new String[]{"Hazardous Valid Till", intent.getStringExtra("Hazardous Valid Till")});
+        fields.add(new String[]{"Hill Valid Till", intent.getStringExtra("Hill Valid Till")});
+        fields.add(new String[]{"COV Category", intent.getStringExtra("COV Category")});
+        fields.add(new String[]{"Class Of Vehicle", intent.getStringExtra("Class Of Vehicle")});
+        fields.add(new String[]{"COV Issue Date", intent.getStringExtra("COV Issue Date")});
         // These fields use the same keys as the list above, so renaming a key means changing both
         // places and the sender.
         dlNumber = intent.getStringExtra("DL Number");
@@ -80,22 +80,22 @@ public class DLResult extends Activity {
         classOfVehicle = intent.getStringExtra("Class Of Vehicle");
         covIssueDate = intent.getStringExtra("COV Issue Date");
 
-        dlNumberText = (TextView) findViewById(R.id.tv_DLNumber_Value);
-        currentStatusText = (TextView) findViewById(R.id.tv_CurrentStatus_Value);
-        holderNameText = (TextView) findViewById(R.id.tv_HolderName_Value);
-        dateOfIssueText = (TextView) findViewById(R.id.tv_DateOfIssue_Value);
-        lastTransactionText = (TextView) findViewById(R.id.tv_LastTransactionAt_Value);
-        oldNewDlNoText = (TextView) findViewById(R.id.tv_Old_New_DL_No_Value);
-        nonTransportFromText = (TextView) findViewById(R.id.tv_NonTransportform_Value);
-        nonTransportToText = (TextView) findViewById(R.id.tv_NonTransportTo_Value);
-        transportFromText = (TextView) findViewById(R.id.tv_TransportFrom_Value);
-        transportToText = (TextView) findViewById(R.id.tv_TransportTo_Value);
-        hazardousValidTillText = (TextView) findViewById(R.id.tv_HazardousValidTill_Value);
-        hillValidTillText = (TextView) findViewById(R.id.tv_HillValidTill_Value);
-        covCategoryText = (TextView) findViewById(R.id.tv_COVCategory1_Value);
-        classOfVehicleText = (TextView) findViewById(R.id.tv_ClassOfVehicle1_Value);
-        covIssueDateText = (TextView) findViewById(R.id.tv_COVIssueDate1_Value);
-        ImageView ivSave = (ImageView) DLResult.this.findViewById(R.id.iv_savepdf);
+        dlNumberText = findViewById(R.id.tv_DLNumber_Value);
+        currentStatusText = findViewById(R.id.tv_CurrentStatus_Value);
+        holderNameText = findViewById(R.id.tv_HolderName_Value);
+        dateOfIssueText = findViewById(R.id.tv_DateOfIssue_Value);
+        lastTransactionText = findViewById(R.id.tv_LastTransactionAt_Value);
+        oldNewDlNoText = findViewById(R.id.tv_Old_New_DL_No_Value);
+        nonTransportFromText = findViewById(R.id.tv_NonTransportform_Value);
+        nonTransportToText = findViewById(R.id.tv_NonTransportTo_Value);
+        transportFromText = findViewById(R.id.tv_TransportFrom_Value);
+        transportToText = findViewById(R.id.tv_TransportTo_Value);
+        hazardousValidTillText = findViewById(R.id.tv_HazardousValidTill_Value);
+        hillValidTillText = findViewById(R.id.tv_HillValidTill_Value);
+        covCategoryText = findViewById(R.id.tv_COVCategory1_Value);
+        classOfVehicleText = findViewById(R.id.tv_ClassOfVehicle1_Value);
+        covIssueDateText = findViewById(R.id.tv_COVIssueDate1_Value);
+        ImageView ivSave = DLResult.this.findViewById(R.id.iv_savepdf);
         dlNumberText.setText(dlNumber);
         currentStatusText.setText(currentStatus);
         holderNameText.setText(holderName);
@@ -112,9 +112,9 @@ public class DLResult extends Activity {
         covCategoryText.setText(covCategory);
         classOfVehicleText.setText(classOfVehicle);
         covIssueDateText.setText(covIssueDate);
-        // The PDF listener receives this activity, so it can read the views and fields filled in
+        // The save listener receives this activity, so it can read the views and fields filled in
         // above.
-        ivSave.setOnClickListener(new PdfSaveClickListener(this));
+        ivSave.setOnClickListener(new DlCardSaveClickListener(this));
 
     }
 
@@ -122,9 +122,9 @@ public class DLResult extends Activity {
     public void onBackPressed() {
         // Back starts DLSearch as a new task with the reverse slide animation. This activity is
         // not finished here.
-        Intent homeIntent = new Intent(this, DLSearch.class);
-        homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(homeIntent);
+        Intent intent = new Intent(this, DLSearch.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
         overridePendingTransition(R.anim.slide_out_1, R.anim.slide_in_1);
     }
 

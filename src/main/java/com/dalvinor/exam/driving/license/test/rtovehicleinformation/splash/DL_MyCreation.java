@@ -18,7 +18,6 @@ import com.facebook.ads.NativeBannerAd;
 import com.dalvinor.exam.driving.license.test.rtoexam.R;
 
 import java.io.File;
-import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -51,7 +50,7 @@ public class DL_MyCreation extends Activity {
         imgHome.setOnClickListener(new OnClickListener() {
             public void onClick( View view) {
                 Intent intent = new Intent(DL_MyCreation.this, MainActivity.class);
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 DL_MyCreation.this.startActivity(intent);
                 DL_MyCreation.this.overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
 
@@ -60,11 +59,11 @@ public class DL_MyCreation extends Activity {
 
 
         this.imagePaths = new ArrayList();
-        ArrayList arrayList = new ArrayList();
+        ArrayList paths = new ArrayList();
 
         // Appending File.separator and then a leading slash doubles the separator; File collapses
         // it, giving Pictures/Vehicle Services/DL Status.
-        File file = new File(new StringBuilder(String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString())).append(File.separator).append("/Vehicle Services/DL Status").toString());
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + File.separator + "/Vehicle Services/DL Status");
         File[] listFiles = file.listFiles();
         // listFiles returns null when the folder is missing or unreadable, and the grid is then
         // empty.
@@ -72,29 +71,23 @@ public class DL_MyCreation extends Activity {
             java.util.Arrays.sort(listFiles, (a, b) -> Long.compare(a.lastModified(), b.lastModified()));
             for (int i = 0; i < listFiles.length; i++) {
                 if (listFiles[i].isFile()) {
-                    StringBuilder stringBuilder = new StringBuilder("File ");
-                    PrintStream printStream = System.out;
-                    stringBuilder.append(listFiles[i].getName());
-                    printStream.println(stringBuilder.toString());
+                    System.out.println("File " + listFiles[i].getName());
                     // Matching looks for the text anywhere in the name, not only at its end.
                     if (listFiles[i].getName().contains(".jpg") || listFiles[i].getName().contains(".jpeg") || listFiles[i].getName().contains(".png") || listFiles[i].getName().contains(".gif")) {
 
-                        File file2 = new File(listFiles[i].getPath().toString());
                         // Only files larger than 1024 bytes are listed; a file of exactly 1024
                         // bytes is skipped.
-                        if (file2.length() > 1024) {
-                            arrayList.add(listFiles[i].getPath());
+                        if (listFiles[i].length() > 1024) {
+                            paths.add(listFiles[i].getPath());
                         }
                     }
                 } else if (listFiles[i].isDirectory()) {
                     // Subfolders are only logged; their contents are never listed.
-                    StringBuilder directoryBuilder = new StringBuilder("Directory ");
-                    directoryBuilder.append(listFiles[i].getName());
-                    System.out.println(directoryBuilder.toString());
+                    System.out.println("Directory " + listFiles[i].getName());
                 }
             }
         }
-        this.imagePaths = arrayList;
+        this.imagePaths = paths;
         // The listing is sorted oldest first above, so this puts the newest image first.
         Collections.reverse(this.imagePaths);
 
@@ -120,17 +113,16 @@ public class DL_MyCreation extends Activity {
     @Override
     public void onBackPressed() {
         Intent intent = new Intent(this, MainActivity.class);
-        intent.setFlags(268435456);
-        intent.addFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_out_1, R.anim.slide_in_1);
     }
 
     @Override
     public void onDestroy() {
-        NativeBannerAd nativeBannerAd = this.bannerAd;
-        if (nativeBannerAd != null) {
-            nativeBannerAd.destroy();
+        if (bannerAd != null) {
+            bannerAd.destroy();
         }
         super.onDestroy();
     }

@@ -7,6 +7,7 @@ import android.content.ActivityNotFoundException;
 import android.content.ContentResolver;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -30,7 +31,7 @@ import java.io.IOException;
 import java.util.Iterator;
 
 import unnamed.ImagePathHolder;
-import unnamed.NativeAdListener2;
+import unnamed.DlShareAdListener;
 import unnamed.ScanCompletedListener;
 import unnamed.ShareIntentBuilder;
 
@@ -53,7 +54,7 @@ public class DL_ShareActivity extends Activity implements OnClickListener {
 
         // Kept in a field so onDestroy can release it.
         this.nativeAd = new NativeAd(this, "YOUR_NATIVE_PLACEMENT_ID");
-        NativeAdListener2 adListener = new NativeAdListener2(this);
+        DlShareAdListener adListener = new DlShareAdListener(this);
         this.nativeAd.loadAd(this.nativeAd.buildLoadAdConfig().withAdListener(adListener).build());
 
         ImageView imgHome = findViewById(R.id.home);
@@ -87,7 +88,7 @@ public class DL_ShareActivity extends Activity implements OnClickListener {
                 // A new dialog is built on every tap. Because it is cancelable, back or a tap
                 // outside closes it.
                 DL_ShareActivity.this.previewDialog = new Dialog(DL_ShareActivity.this, android.R.style.Theme_Translucent);
-                DL_ShareActivity.this.previewDialog.requestWindowFeature(1);
+                DL_ShareActivity.this.previewDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 DL_ShareActivity.this.previewDialog.setContentView(R.layout.dailog_show_image);
                 DL_ShareActivity.this.previewDialog.setCancelable(true);
                 ImageView ivShow = DL_ShareActivity.this.previewDialog.findViewById(R.id.iv_show);
@@ -106,7 +107,7 @@ public class DL_ShareActivity extends Activity implements OnClickListener {
         switch (v.getId()) {
             case R.id.home:
                 intent = new Intent(this, MainActivity.class);
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 overridePendingTransition(R.anim.slide_out_1, R.anim.slide_in_1);
                 return;
@@ -119,87 +120,87 @@ public class DL_ShareActivity extends Activity implements OnClickListener {
                 new AlertDialog.Builder(this).setMessage("Do you really want to delete this image?").setTitle(R.string.confirm_operation).setNegativeButton("Cancel", null).setPositiveButton("Delete", new DeleteConfirmListener()).show();
                 return;
             case R.id.share_share:
-                String str2 = ImagePathHolder.imagePath;
+                String sharePath = ImagePathHolder.imagePath;
                 // Only this case checks the path for null before sharing.
-                if (str2 != null) {
-                    shareImage(str2);
+                if (sharePath != null) {
+                    shareImage(sharePath);
                     return;
                 }
-                Toast.makeText(getApplicationContext(), "textoon_Image Not Loaded", 0).show();
+                Toast.makeText(getApplicationContext(), "textoon_Image Not Loaded", Toast.LENGTH_SHORT).show();
                 return;
             case R.id.share_twitter:
                 String imagePath = ImagePathHolder.imagePath;
                 try {
                     if (getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.twitter.android") != null) {
                         try {
-                            Intent intent2 = new Intent("android.intent.action.SEND");
+                            Intent tweetIntent = new Intent("android.intent.action.SEND");
                             // The authority is the package name plus ".provider" and must match
                             // the FileProvider declared in the manifest. Otherwise getUriForFile
                             // throws and the catch below only prints the stack trace.
-                            intent2.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, new StringBuilder(String.valueOf(getApplicationContext().getPackageName())).append(".provider").toString(), new File(imagePath)));
-                            intent2.setType("image/*");
+                            tweetIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", new File(imagePath)));
+                            tweetIntent.setType("image/*");
                             // Send straight to the first Twitter activity that accepts the image
-                            Iterator it = getPackageManager().queryIntentActivities(intent2, 65536).iterator();
+                            Iterator<ResolveInfo> it = getPackageManager().queryIntentActivities(tweetIntent, PackageManager.MATCH_DEFAULT_ONLY).iterator();
                             while (it.hasNext()) {
-                                ResolveInfo resolveInfo = (ResolveInfo) it.next();
+                                ResolveInfo resolveInfo = it.next();
                                 str = resolveInfo.activityInfo.name;
                                 // This matches on the activity class name, not the package. If no
                                 // name contains "twitter", nothing starts and no message is shown.
                                 if (str.contains("twitter")) {
-                                    intent2.setClassName(resolveInfo.activityInfo.packageName, resolveInfo.activityInfo.name);
-                                    startActivity(intent2);
+                                    tweetIntent.setClassName(resolveInfo.activityInfo.packageName, resolveInfo.activityInfo.name);
+                                    startActivity(tweetIntent);
                                     return;
                                 }
                             }
-                        } catch (Exception e2) {
-                            e2.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                         return;
                     } else {
-                        Toast.makeText(this, "Twitter not installed", 0).show();
+                        Toast.makeText(this, "Twitter not installed", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } catch (ActivityNotFoundException e) {
                     // Reached only if the launch-intent lookup throws. Failures inside the inner
                     // try are caught there and just printed.
-                    Toast.makeText(getApplicationContext(), "You don't seem to have twitter installed on this device", 0).show();
+                    Toast.makeText(getApplicationContext(), "You don't seem to have twitter installed on this device", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case R.id.share_facebook:
                 str = ImagePathHolder.imagePath;
-                Intent intent3 = new Intent("android.intent.action.SEND");
+                Intent facebookIntent = new Intent("android.intent.action.SEND");
                 // setPackage limits the chooser to the Facebook app even though a chooser is
                 // shown.
-                intent3.setPackage("com.facebook.katana");
+                facebookIntent.setPackage("com.facebook.katana");
                 if (getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.facebook.katana") != null) {
                     try {
-                        intent3.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, new StringBuilder(String.valueOf(getApplicationContext().getPackageName())).append(".provider").toString(), new File(str)));
-                        intent3.setType("image/*");
-                        intent3.addFlags(1);
-                        startActivity(Intent.createChooser(intent3, "Share Gif."));
+                        facebookIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", new File(str)));
+                        facebookIntent.setType("image/*");
+                        facebookIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        startActivity(Intent.createChooser(facebookIntent, "Share Gif."));
                         return;
-                    } catch (Exception e3) {
-                        e3.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                         return;
                     }
                 }
-                Toast.makeText(this, "Facebook not installed", 0).show();
+                Toast.makeText(this, "Facebook not installed", Toast.LENGTH_SHORT).show();
                 return;
             case R.id.share_gplus:
-                String imagePath2 = ImagePathHolder.imagePath;
+                String gplusPath = ImagePathHolder.imagePath;
                 if (getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.google.android.apps.plus") != null) {
                     try {
                         ShareIntentBuilder builder = new ShareIntentBuilder(this, getComponentName());
                         builder.intent.setType("image/jpeg");
-                        builder.setStream(FileProvider.getUriForFile(this, new StringBuilder(String.valueOf(getApplicationContext().getPackageName())).append(".provider").toString(), new File(imagePath2)));
+                        builder.setStream(FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", new File(gplusPath)));
                         startActivityForResult(builder.getIntent().setPackage("com.google.android.apps.plus"), 0);
                         return;
-                    } catch (Exception e32) {
-                        e32.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                         return;
                     }
                 }
-                Toast.makeText(this, "Google Plus not installed", 0).show();
+                Toast.makeText(this, "Google Plus not installed", Toast.LENGTH_SHORT).show();
                 return;
             case R.id.share_istagram:
                 String path = ImagePathHolder.imagePath;
@@ -207,20 +208,19 @@ public class DL_ShareActivity extends Activity implements OnClickListener {
                     try {
                         // The Uri is built before the intent, so a path outside the provider's
                         // configured folders fails before anything starts.
-                        Uri uri = FileProvider.getUriForFile(this, new StringBuilder(String.valueOf(getApplicationContext().getPackageName())).append(".provider").toString(), new File(path));
+                        Uri uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", new File(path));
                         Intent shareIntent = new Intent("android.intent.action.SEND");
                         shareIntent.setType("image/*");
-                        File media = new File(path);
                         shareIntent.putExtra("android.intent.extra.STREAM", uri);
                         shareIntent.setPackage("com.instagram.android");
                         startActivity(shareIntent);
                         return;
-                    } catch (Exception e4) {
-                        e4.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                         return;
                     }
                 }
-                Toast.makeText(this, "Instagram not installed", 0).show();
+                Toast.makeText(this, "Instagram not installed", Toast.LENGTH_SHORT).show();
                 return;
             case R.id.share_messenger:
                 str = ImagePathHolder.imagePath;
@@ -230,12 +230,12 @@ public class DL_ShareActivity extends Activity implements OnClickListener {
                         // left to ScanCompletedListener.
                         MediaScannerConnection.scanFile(getApplicationContext(), new String[]{str}, null, new ScanCompletedListener(this));
                         return;
-                    } catch (ActivityNotFoundException e5) {
-                        Toast.makeText(getApplicationContext(), "You don't seem to have facebook messenger installed on this device", 0).show();
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(getApplicationContext(), "You don't seem to have facebook messenger installed on this device", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
-                Toast.makeText(this, "Facebook Messenger not installed", 0).show();
+                Toast.makeText(this, "Facebook Messenger not installed", Toast.LENGTH_SHORT).show();
                 return;
 
             case R.id.share_whatsapp:
@@ -244,20 +244,20 @@ public class DL_ShareActivity extends Activity implements OnClickListener {
                     try {
                         // Same provider authority rule as the other cases; any failure here is
                         // only printed.
-                        Uri uri2 = FileProvider.getUriForFile(this, new StringBuilder(String.valueOf(getApplicationContext().getPackageName())).append(".provider").toString(), new File(str));
+                        Uri whatsappUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", new File(str));
                         Intent whatsappIntent = new Intent();
                         whatsappIntent.setAction("android.intent.action.SEND");
                         whatsappIntent.setType("image/*");
-                        whatsappIntent.putExtra("android.intent.extra.STREAM", uri2);
+                        whatsappIntent.putExtra("android.intent.extra.STREAM", whatsappUri);
                         whatsappIntent.setPackage("com.whatsapp");
                         startActivity(whatsappIntent);
                         return;
-                    } catch (Exception e6) {
-                        e6.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                         return;
                     }
                 }
-                Toast.makeText(this, "WhatsApp not installed", 0).show();
+                Toast.makeText(this, "WhatsApp not installed", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 return;
@@ -267,16 +267,14 @@ public class DL_ShareActivity extends Activity implements OnClickListener {
 
     public void shareImage(String file) {
         try {
-            Uri uri = FileProvider.getUriForFile(this, new StringBuilder(String.valueOf(getApplicationContext().getPackageName())).append(".provider").toString(), new File(file));
+            Uri uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", new File(file));
             Intent shareIntent = new Intent("android.intent.action.SEND");
-            shareIntent.addFlags(524288);
+            shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
             shareIntent.setType("image/*");
             shareIntent.putExtra("android.intent.extra.STREAM", uri);
             startActivity(Intent.createChooser(shareIntent, "Share Image Using"));
         } catch (Exception e) {
-            StringBuilder stringBuilder = new StringBuilder("shareImage: ");
-            stringBuilder.append(e);
-            Log.e("DL_ShareActivity", stringBuilder.toString());
+            Log.e("DL_ShareActivity", "shareImage: " + e);
 
         }
     }
@@ -346,7 +344,6 @@ public class DL_ShareActivity extends Activity implements OnClickListener {
 
     @Override
     public void onDestroy() {
-        NativeAd nativeAd = this.nativeAd;
         if (nativeAd != null) {
             nativeAd.destroy();
         }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
@@ -19,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import unnamed.GstButtonUtils;
-import unnamed.ImageGridAdapter2;
+import unnamed.RcImageGridAdapter;
 import unnamed.MyCreationAdListener;
 
 /**
@@ -33,13 +34,13 @@ public class RC_MyCreation extends Activity {
 
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.rc_mycreation);
         bannerAd = new NativeBannerAd(this, "FACEBOOK_NATIVE_BANNER_PLACEMENT_ID");
         bannerAd.loadAd(bannerAd.buildLoadAdConfig().withAdListener(new MyCreationAdListener(this)).build());
 
-        ImageView imageback = (ImageView) findViewById(R.id.imageback);
-        ImageView home = (ImageView) findViewById(com.airbnb.lottie.R.id.home);
+        ImageView imageback = findViewById(R.id.imageback);
+        ImageView home = findViewById(R.id.home);
 
         imageback.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -50,15 +51,15 @@ public class RC_MyCreation extends Activity {
         home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent u = new Intent(RC_MyCreation.this, MainActivity.class);
-                u.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(u);
+                Intent intent = new Intent(RC_MyCreation.this, MainActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(intent);
                 overridePendingTransition(R.anim.slide_out_1, R.anim.slide_in_1);
             }
         });
 
         imagePaths = new ArrayList<String>();
-        ArrayList arrayList = new ArrayList<String>();
+        ArrayList paths = new ArrayList<String>();
         // The folder is "Vehicle Services/RC Status" under the public Pictures directory.
         String path = GstButtonUtils.joinPath(new StringBuilder().append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString()), File.separator, "/Vehicle Services/RC Status");
 
@@ -76,13 +77,9 @@ public class RC_MyCreation extends Activity {
                         // This is a case-sensitive substring test, not a suffix test: "a.jpg.bak"
                         // is accepted and "A.JPG" is rejected.
                         if (listOfFiles[i].getName().contains(".jpg") || listOfFiles[i].getName().contains(".jpeg") || listOfFiles[i].getName().contains(".png") || listOfFiles[i].getName().contains(".gif")) {
-                            File file = new File("" + listOfFiles[i].getPath().toString());
-
-                            long length_ = file.length();
-
                             // Skip images of 1 KB or less
-                            if (length_ > 1024) {
-                                arrayList.add(listOfFiles[i].getPath());
+                            if (listOfFiles[i].length() > 1024) {
+                                paths.add(listOfFiles[i].getPath());
                             }
                         }
                     } else if (listOfFiles[i].isDirectory()) {
@@ -94,15 +91,15 @@ public class RC_MyCreation extends Activity {
 
             // The listing is sorted oldest first above, so reversing it in place puts the newest
             // image first.
-            imagePaths = arrayList;
+            imagePaths = paths;
             Collections.reverse(imagePaths);
 
 
 
-        RecyclerView imageGrid = (RecyclerView) findViewById(R.id.rv_mycreation);
-        ImageGridAdapter2 adapter = new ImageGridAdapter2(RC_MyCreation.this, imagePaths);
-        // Two columns, orientation 1 (vertical), not reversed.
-        imageGrid.setLayoutManager(new GridLayoutManager(RC_MyCreation.this, 2, 1, false));
+        RecyclerView imageGrid = findViewById(R.id.rv_mycreation);
+        RcImageGridAdapter adapter = new RcImageGridAdapter(RC_MyCreation.this, imagePaths);
+        // Two columns, vertical, not reversed.
+        imageGrid.setLayoutManager(new GridLayoutManager(RC_MyCreation.this, 2, GridLayoutManager.VERTICAL, false));
         imageGrid.setAdapter(adapter);
         imageGrid.setNestedScrollingEnabled(false);
 
@@ -119,10 +116,9 @@ public class RC_MyCreation extends Activity {
     }
 
     public void onDestroy() {
-        NativeBannerAd nativeBannerAd = bannerAd;
         // Guards against a null ad field before releasing it, ahead of the super call.
-        if (nativeBannerAd != null) {
-            nativeBannerAd.destroy();
+        if (bannerAd != null) {
+            bannerAd.destroy();
         }
         super.onDestroy();
     }

@@ -7,6 +7,7 @@ import android.content.ActivityNotFoundException;
 import android.content.ContentResolver;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -14,6 +15,7 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -73,23 +75,23 @@ public class RC_ShareActivity extends Activity implements View.OnClickListener {
 
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The title-less window feature (1) must be requested before setContentView. Requesting it
+        // The title-less window feature must be requested before setContentView. Requesting it
         // after content is added throws.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_share_rc);
         nativeAd = new NativeAd(this, "FACEBOOK_NATIVE_PLACEMENT_ID");
         nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new ShareAdListener(this)).build());
-        ImageView home = (ImageView) findViewById(com.airbnb.lottie.R.id.home);
-        ImageView imageView = (ImageView) findViewById(R.id.image1);
-        ImageView back_imageView = (ImageView) findViewById(R.id.imageback);
-        ImageView delete_ImageView = (ImageView) findViewById(R.id.share_delete);
-        ImageView share_ImageView = (ImageView) findViewById(R.id.share_share);
-        ImageView facebook_ImageView = (ImageView) findViewById(R.id.share_facebook);
-        ImageView twitter_ImageView = (ImageView) findViewById(R.id.share_twitter);
-        ImageView gplus_ImageView = (ImageView) findViewById(R.id.share_gplus);
-        ImageView whatsapp_ImageView = (ImageView) findViewById(R.id.share_whatsapp);
-        ImageView istagram_ImageView = (ImageView) findViewById(R.id.share_istagram);
-        ImageView messenger_ImageView = (ImageView) findViewById(R.id.share_messenger);
+        ImageView home = findViewById(R.id.home);
+        ImageView imageView = findViewById(R.id.image1);
+        ImageView back_imageView = findViewById(R.id.imageback);
+        ImageView delete_ImageView = findViewById(R.id.share_delete);
+        ImageView share_ImageView = findViewById(R.id.share_share);
+        ImageView facebook_ImageView = findViewById(R.id.share_facebook);
+        ImageView twitter_ImageView = findViewById(R.id.share_twitter);
+        ImageView gplus_ImageView = findViewById(R.id.share_gplus);
+        ImageView whatsapp_ImageView = findViewById(R.id.share_whatsapp);
+        ImageView istagram_ImageView = findViewById(R.id.share_istagram);
+        ImageView messenger_ImageView = findViewById(R.id.share_messenger);
         home.setOnClickListener(this);
         share_ImageView.setOnClickListener(this);
         back_imageView.setOnClickListener(this);
@@ -106,8 +108,8 @@ public class RC_ShareActivity extends Activity implements View.OnClickListener {
             public void onClick(View arg0) {
                 // A new dialog is built on every tap. The previous one in imageDialog is replaced,
                 // not reused.
-                RC_ShareActivity.this.imageDialog = new Dialog(RC_ShareActivity.this, 16973840);
-                RC_ShareActivity.this.imageDialog.requestWindowFeature(1);
+                RC_ShareActivity.this.imageDialog = new Dialog(RC_ShareActivity.this, android.R.style.Theme_Translucent_NoTitleBar);
+                RC_ShareActivity.this.imageDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 RC_ShareActivity.this.imageDialog.setContentView(R.layout.dailog_show_image);
                 RC_ShareActivity.this.imageDialog.setCancelable(true);
                 ((ImageView) RC_ShareActivity.this.imageDialog.findViewById(R.id.iv_show)).setImageURI(Uri.parse(ImagePathHolder.imagePath));
@@ -118,7 +120,7 @@ public class RC_ShareActivity extends Activity implements View.OnClickListener {
 
     public void onClick(View v) {
         int id = v.getId();
-        if (id == com.airbnb.lottie.R.id.home) {
+        if (id == R.id.home) {
             Intent u = new Intent(RC_ShareActivity.this, MainActivity.class);
             u.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(u);
@@ -131,28 +133,27 @@ public class RC_ShareActivity extends Activity implements View.OnClickListener {
         }
         switch (id) {
             case R.id.share_delete:
-                new AlertDialog.Builder(this).setMessage("Do you really want to delete this image?").setTitle((int) R.string.confirm_operation).setNegativeButton((CharSequence) "Cancel", null).setPositiveButton((CharSequence) "Delete", new DeleteConfirmListener()).show();
+                new AlertDialog.Builder(this).setMessage("Do you really want to delete this image?").setTitle(R.string.confirm_operation).setNegativeButton("Cancel", null).setPositiveButton("Delete", new DeleteConfirmListener()).show();
                 return;
             case R.id.share_facebook:
-                String imgpath = ImagePathHolder.imagePath;
+                String facebookPath = ImagePathHolder.imagePath;
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setPackage("com.facebook.katana");
                 // A null launch intent means the package is absent or has no launcher activity.
                 // Either way the user gets a toast and nothing is sent.
                 if (getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.facebook.katana") == null) {
-                    Toast.makeText(this, "Facebook not installed", 0).show();
+                    Toast.makeText(this, "Facebook not installed", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 try {
-                    File fileWithinMyDir = new File(imgpath);
+                    File fileWithinMyDir = new File(facebookPath);
                     // The authority is the package name plus ".provider" and must match the
                     // FileProvider declared for this app. getUriForFile throws for paths outside
                     // its configured roots, which the catch below absorbs.
                     intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", fileWithinMyDir));
                     intent.setType("image/*");
-                    // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, letting the receiving app read the
-                    // content Uri.
-                    intent.addFlags(1);
+                    // Lets the receiving app read the content Uri.
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     startActivity(Intent.createChooser(intent, "Share Gif."));
                     return;
                 } catch (Exception e) {
@@ -160,9 +161,9 @@ public class RC_ShareActivity extends Activity implements View.OnClickListener {
                     return;
                 }
             case R.id.share_gplus:
-                String imgPath = ImagePathHolder.imagePath;
+                String gplusPath = ImagePathHolder.imagePath;
                 if (getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.google.android.apps.plus") == null) {
-                    Toast.makeText(this, "Google Plus not installed", 0).show();
+                    Toast.makeText(this, "Google Plus not installed", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 try {
@@ -170,45 +171,44 @@ public class RC_ShareActivity extends Activity implements View.OnClickListener {
                     // The MIME type is fixed to image/jpeg here regardless of the file's
                     // extension.
                     builder.intent.setType("image/jpeg");
-                    builder.addStream(FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", new File(imgPath)));
+                    builder.addStream(FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", new File(gplusPath)));
                     startActivityForResult(builder.build().setPackage("com.google.android.apps.plus"), 0);
                     return;
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             case R.id.share_istagram:
-                String imgpath3 = ImagePathHolder.imagePath;
+                String instagramPath = ImagePathHolder.imagePath;
                 if (getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.instagram.android") == null) {
-                    Toast.makeText(this, "Instagram not installed", 0).show();
+                    Toast.makeText(this, "Instagram not installed", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 try {
-                    Uri uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", new File(imgpath3));
-                    Intent share2 = new Intent("android.intent.action.SEND");
-                    share2.setType("image/*");
-                    File file = new File(imgpath3);
-                    share2.putExtra("android.intent.extra.STREAM", uri);
-                    share2.setPackage("com.instagram.android");
-                    startActivity(share2);
+                    Uri uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", new File(instagramPath));
+                    Intent instagramIntent = new Intent("android.intent.action.SEND");
+                    instagramIntent.setType("image/*");
+                    instagramIntent.putExtra("android.intent.extra.STREAM", uri);
+                    instagramIntent.setPackage("com.instagram.android");
+                    startActivity(instagramIntent);
                     return;
-                } catch (Exception e3) {
-                    e3.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             case R.id.share_messenger:
-                String imgpath2 = ImagePathHolder.imagePath;
+                String messengerPath = ImagePathHolder.imagePath;
                 if (getPackageManager().getLaunchIntentForPackage("com.facebook.orca") == null) {
-                    Toast.makeText(this, "Facebook Messenger not installed", 0).show();
+                    Toast.makeText(this, "Facebook Messenger not installed", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 try {
                     // This branch only starts a media scan. The scanner reports completion to
                     // MediaScanListener, and nothing is sent from here directly.
-                    MediaScannerConnection.scanFile(getApplicationContext(), new String[]{imgpath2}, null, new MediaScanListener(this));
+                    MediaScannerConnection.scanFile(getApplicationContext(), new String[]{messengerPath}, null, new MediaScanListener(this));
                     return;
-                } catch (ActivityNotFoundException e4) {
-                    Toast.makeText(getApplicationContext(), "You don't seem to have facebook messenger installed on this device", 0).show();
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(getApplicationContext(), "You don't seem to have facebook messenger installed on this device", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case R.id.share_share:
@@ -218,28 +218,28 @@ public class RC_ShareActivity extends Activity implements View.OnClickListener {
                     shareImage(imgSrc);
                     return;
                 } else {
-                    Toast.makeText(getApplicationContext(), "textoon_Image Not Loaded", 0).show();
+                    Toast.makeText(getApplicationContext(), "textoon_Image Not Loaded", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case R.id.share_twitter:
-                String imgSrc2 = ImagePathHolder.imagePath;
+                String twitterPath = ImagePathHolder.imagePath;
                 try {
                     if (getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.twitter.android") == null) {
-                        Toast.makeText(this, "Twitter not installed", 0).show();
+                        Toast.makeText(this, "Twitter not installed", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     try {
                         Intent tweetIntent = new Intent("android.intent.action.SEND");
-                        tweetIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", new File(imgSrc2)));
+                        tweetIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", new File(twitterPath)));
                         tweetIntent.setType("image/*");
-                        // Flag 65536 is MATCH_DEFAULT_ONLY, so only activities accepting the
-                        // default category are listed. If none has "twitter" in its class name,
+                        // MATCH_DEFAULT_ONLY lists only activities accepting the default
+                        // category. If none has "twitter" in its class name,
                         // the method returns without feedback.
-                        Iterator it = getPackageManager().queryIntentActivities(tweetIntent, 65536).iterator();
+                        Iterator<ResolveInfo> it = getPackageManager().queryIntentActivities(tweetIntent, PackageManager.MATCH_DEFAULT_ONLY).iterator();
                         // Send to the first activity whose name contains "twitter"
                         while (true) {
                             if (it.hasNext()) {
-                                ResolveInfo info = (ResolveInfo) it.next();
+                                ResolveInfo info = it.next();
                                 if (info.activityInfo.name.contains("twitter")) {
                                     tweetIntent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
                                     startActivity(tweetIntent);
@@ -249,31 +249,31 @@ public class RC_ShareActivity extends Activity implements View.OnClickListener {
                                 return;
                             }
                         }
-                    } catch (Exception e5) {
-                        e5.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
-                } catch (ActivityNotFoundException e6) {
-                    Toast.makeText(getApplicationContext(), "You don't seem to have twitter installed on this device", 0).show();
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(getApplicationContext(), "You don't seem to have twitter installed on this device", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
             case R.id.share_whatsapp:
-                String imgpath4 = ImagePathHolder.imagePath;
+                String whatsappPath = ImagePathHolder.imagePath;
                 if (getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.whatsapp") == null) {
-                    Toast.makeText(this, "WhatsApp not installed", 0).show();
+                    Toast.makeText(this, "WhatsApp not installed", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 try {
-                    Uri uri2 = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", new File(imgpath4));
+                    Uri whatsappUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", new File(whatsappPath));
                     Intent whatsappIntent = new Intent();
                     whatsappIntent.setAction("android.intent.action.SEND");
                     whatsappIntent.setType("image/*");
-                    whatsappIntent.putExtra("android.intent.extra.STREAM", uri2);
+                    whatsappIntent.putExtra("android.intent.extra.STREAM", whatsappUri);
                     whatsappIntent.setPackage("com.whatsapp");
                     startActivity(whatsappIntent);
                     return;
-                } catch (Exception e7) {
-                    e7.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             default:
@@ -285,14 +285,13 @@ public class RC_ShareActivity extends Activity implements View.OnClickListener {
         try {
             Uri imageUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", new File(imgSrc));
             Intent intent = new Intent("android.intent.action.SEND");
-            intent.addFlags(524288);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
             intent.setType("image/*");
             intent.putExtra("android.intent.extra.STREAM", imageUri);
             startActivity(Intent.createChooser(intent, "Share Image Using"));
         } catch (Exception e) {
             // Failures are only logged, so the user sees no message when sharing cannot start.
-            String str = "shareImage: " + e;
-            Log.e("RC_ShareActivity", str);
+            Log.e("RC_ShareActivity", "shareImage: " + e);
         }
     }
 
@@ -331,10 +330,9 @@ public class RC_ShareActivity extends Activity implements View.OnClickListener {
     }
 
     public void onDestroy() {
-        NativeAd nativeAd2 = this.nativeAd;
         // Guards against a null ad field before releasing it, ahead of the super call.
-        if (nativeAd2 != null) {
-            nativeAd2.destroy();
+        if (nativeAd != null) {
+            nativeAd.destroy();
         }
         super.onDestroy();
     }

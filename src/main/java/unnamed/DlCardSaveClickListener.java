@@ -27,16 +27,15 @@ import java.io.FileOutputStream;
  * Pictures/Vehicle Services/DL Status/DL_<number>.jpg, then shows the interstitial and opens
  * DL_ShareActivity once the ad closes or fails. A failed write stays here with a toast.
  */
-public class PdfSaveClickListener implements View.OnClickListener, InterstitialAdListener {
+public class DlCardSaveClickListener implements View.OnClickListener, InterstitialAdListener {
     public final DLResult activity;
 
-    public PdfSaveClickListener(DLResult activity) {
+    public DlCardSaveClickListener(DLResult activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        DLResult activity = this.activity;
         LinearLayout layout = activity.findViewById(R.id.ll_save);
         layout.setDrawingCacheEnabled(true);
         Bitmap drawingCache = layout.getDrawingCache();
