@@ -167,9 +167,7 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
         dateLayout = findViewById(R.id.date);
         amountLayout = findViewById(R.id.liner_amount);
         durationLayout = findViewById(R.id.liner_loanduration);
-        // The id is taken from the Lottie library's R class. findViewById returns null unless a
-        // view in this layout carries that id.
-        textLayout = findViewById(com.airbnb.lottie.R.id.text);
+        textLayout = findViewById(R.id.text);
         rateLayout = findViewById(R.id.liner_interestrate);
         monthlyLayout = findViewById(R.id.liner_monthlypayment);
 
