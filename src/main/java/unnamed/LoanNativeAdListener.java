@@ -36,21 +36,21 @@ public class LoanNativeAdListener implements NativeAdListener {
             // Drops any earlier view binding before the ad is registered against the freshly
             // inflated view below.
             bannerAd.unregisterView();
-            NativeAdLayout adContainer = (NativeAdLayout) this.activity.findViewById(R.id.native_banner_loan);
+            NativeAdLayout adContainer = this.activity.findViewById(R.id.native_banner_loan);
             // attachToRoot is false so the view is attached exactly once, by the addView call that
             // follows.
             LinearLayout adView = (LinearLayout) LayoutInflater.from(this.activity).inflate(R.layout.facebook_native_banner_120, adContainer, false);
             adContainer.addView(adView);
-            RelativeLayout adChoicesContainer = (RelativeLayout) adView.findViewById(R.id.ad_choices_container);
+            RelativeLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
             AdOptionsView adOptionsView = new AdOptionsView(this.activity, bannerAd, adContainer);
             // Clearing first keeps exactly one AdOptionsView in the container, at index 0.
             adChoicesContainer.removeAllViews();
             adChoicesContainer.addView(adOptionsView, 0);
-            TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
-            TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-            TextView sponsoredLabel = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
-            MediaView nativeAdIconView = (MediaView) adView.findViewById(R.id.native_icon_view);
-            Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+            TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+            TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+            TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
+            MediaView nativeAdIconView = adView.findViewById(R.id.native_icon_view);
+            Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
             // The call-to-action is VISIBLE only when setCallToActionText returns true. INVISIBLE
             // still keeps its layout space.
             bannerAd.registerViewForInteraction(adView, nativeAdIconView, GstButtonUtils.collectClickableViews(sponsoredLabel, GstButtonUtils.applyAdTexts(nativeAdCallToAction, !GstButtonUtils.setCallToActionText(bannerAd, nativeAdCallToAction) ? View.INVISIBLE : View.VISIBLE, bannerAd, nativeAdTitle, nativeAdSocialContext), nativeAdTitle, nativeAdCallToAction));

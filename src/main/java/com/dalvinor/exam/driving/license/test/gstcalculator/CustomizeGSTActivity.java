@@ -39,14 +39,14 @@ public class CustomizeGSTActivity extends AppCompatActivity {
         Typeface typeface = Typeface.createFromAsset(getAssets(), "dosis-semibold.ttf");
 
         gstStore = new GstRates(this);
-        Button calculatorButton = (Button)findViewById(R.id.ll_savebutton);
+        Button calculatorButton = findViewById(R.id.ll_savebutton);
 
-        gst1Input = (EditText)findViewById(R.id.edt_gst1);
-        gst2Input = (EditText)findViewById(R.id.edt_gst2);
-        gst3Input = (EditText)findViewById(R.id.edt_gst3);
-        gst4Input = (EditText)findViewById(R.id.edt_gst4);
-        gst5Input = (EditText)findViewById(R.id.edt_gst5);
-        gst6Input = (EditText)findViewById(R.id.edt_gst6);
+        gst1Input = findViewById(R.id.edt_gst1);
+        gst2Input = findViewById(R.id.edt_gst2);
+        gst3Input = findViewById(R.id.edt_gst3);
+        gst4Input = findViewById(R.id.edt_gst4);
+        gst5Input = findViewById(R.id.edt_gst5);
+        gst6Input = findViewById(R.id.edt_gst6);
 
         gst1Input.setTypeface(typeface);
         gst2Input.setTypeface(typeface);

@@ -172,74 +172,74 @@ public class GST_MainActivity extends AppCompatActivity {
         Typeface dosisSemiBold= Typeface.createFromAsset(getAssets(),"dosis-semibold.ttf");
 
 
-        menuIcon=(ImageView)findViewById(R.id.im_dots);
+        menuIcon=findViewById(R.id.im_dots);
         TextView clearText = findViewById(R.id.tv_clearValue);
         clearText.setTypeface(fontAwesome);
 
-        finalPriceText=(TextView)findViewById(R.id.tv_finalPrice);
+        finalPriceText=findViewById(R.id.tv_finalPrice);
         finalPriceText.setTypeface(fontEaSyseM);
-        beforeTaxText=(TextView)findViewById(R.id.tv_beforeTax);
+        beforeTaxText=findViewById(R.id.tv_beforeTax);
         beforeTaxText.setTypeface(fontEaSyseM);
 
 
         RelativeLayout clearButton =  findViewById(R.id.layout_clearValue);
 
 
-        cgstText=(TextView)findViewById(R.id.tv_cgst);
+        cgstText=findViewById(R.id.tv_cgst);
         cgstText.setTypeface(dosisSemiBold);
-        sgstText=(TextView)findViewById(R.id.tv_sgst);
+        sgstText=findViewById(R.id.tv_sgst);
         sgstText.setTypeface(dosisSemiBold);
-        totalGstText=(TextView)findViewById(R.id.tv_totalgst);
+        totalGstText=findViewById(R.id.tv_totalgst);
         totalGstText.setTypeface(dosisSemiBold);
-        finalPriceNoText=(TextView)findViewById(R.id.tv_finalPriceNo);
+        finalPriceNoText=findViewById(R.id.tv_finalPriceNo);
         finalPriceNoText.setTypeface(dosisSemiBold);
-        beforeTaxNoText=(TextView)findViewById(R.id.tv_beforeTaxNo);
+        beforeTaxNoText=findViewById(R.id.tv_beforeTaxNo);
         beforeTaxNoText.setTypeface(dosisSemiBold);
         // TYPE_NULL keeps the system keyboard from editing the amount. The keypad buttons are then
         // its only source, and the text stays limited to digits and one point.
         beforeTaxNoText.setInputType(InputType.TYPE_NULL);
 
 
-        buttonOne=(Button)findViewById(R.id.btn_one);
+        buttonOne=findViewById(R.id.btn_one);
         buttonOne.setTypeface(dosisMedium);
-        buttonTwo=(Button)findViewById(R.id.btn_two);
+        buttonTwo=findViewById(R.id.btn_two);
         buttonTwo.setTypeface(dosisMedium);
-        buttonThree=(Button)findViewById(R.id.btn_three);
+        buttonThree=findViewById(R.id.btn_three);
         buttonThree.setTypeface(dosisMedium);
-        buttonFour=(Button)findViewById(R.id.btn_four);
+        buttonFour=findViewById(R.id.btn_four);
         buttonFour.setTypeface(dosisMedium);
-        buttonFive=(Button)findViewById(R.id.btn_five);
+        buttonFive=findViewById(R.id.btn_five);
         buttonFive.setTypeface(dosisMedium);
-        buttonSix=(Button)findViewById(R.id.btn_six);
+        buttonSix=findViewById(R.id.btn_six);
         buttonSix.setTypeface(dosisMedium);
-        buttonSeven=(Button)findViewById(R.id.btn_seven);
+        buttonSeven=findViewById(R.id.btn_seven);
         buttonSeven.setTypeface(dosisMedium);
-        buttonEight=(Button)findViewById(R.id.btn_eight);
+        buttonEight=findViewById(R.id.btn_eight);
         buttonEight.setTypeface(dosisMedium);
-        buttonNine=(Button)findViewById(R.id.btn_nine);
+        buttonNine=findViewById(R.id.btn_nine);
         buttonNine.setTypeface(dosisMedium);
-        buttonZero=(Button)findViewById(R.id.btn_zero);
+        buttonZero=findViewById(R.id.btn_zero);
         buttonZero.setTypeface(dosisMedium);
-        buttonPoint=(Button)findViewById(R.id.btn_point);
+        buttonPoint=findViewById(R.id.btn_point);
         buttonPoint.setTypeface(dosisMedium);
 
 
-        clearLayout=(FrameLayout)findViewById(R.id.layout_clear);
+        clearLayout=findViewById(R.id.layout_clear);
 
-        addGstButton1 = (Button)findViewById(R.id.add_btn_gst1);
-        addGstButton2 = (Button)findViewById(R.id.add_btn_gst2);
-        addGstButton3 = (Button)findViewById(R.id.add_btn_gst3);
-        addGstButton4 = (Button)findViewById(R.id.add_btn_gst4);
-        addGstButton5 = (Button)findViewById(R.id.add_btn_gst5);
-        addGstButton6 = (Button)findViewById(R.id.add_btn_gst6);
+        addGstButton1 = findViewById(R.id.add_btn_gst1);
+        addGstButton2 = findViewById(R.id.add_btn_gst2);
+        addGstButton3 = findViewById(R.id.add_btn_gst3);
+        addGstButton4 = findViewById(R.id.add_btn_gst4);
+        addGstButton5 = findViewById(R.id.add_btn_gst5);
+        addGstButton6 = findViewById(R.id.add_btn_gst6);
 
 
-        removeGstButton1 = (Button)findViewById(R.id.rem_btn_gst1);
-        removeGstButton2 = (Button)findViewById(R.id.rem_btn_gst2);
-        removeGstButton3 = (Button)findViewById(R.id.rem_btn_gst3);
-        removeGstButton4 = (Button)findViewById(R.id.rem_btn_gst4);
-        removeGstButton5 = (Button)findViewById(R.id.rem_btn_gst5);
-        removeGstButton6 = (Button)findViewById(R.id.rem_btn_gst6);
+        removeGstButton1 = findViewById(R.id.rem_btn_gst1);
+        removeGstButton2 = findViewById(R.id.rem_btn_gst2);
+        removeGstButton3 = findViewById(R.id.rem_btn_gst3);
+        removeGstButton4 = findViewById(R.id.rem_btn_gst4);
+        removeGstButton5 = findViewById(R.id.rem_btn_gst5);
+        removeGstButton6 = findViewById(R.id.rem_btn_gst6);
 
 
         // Button labels are built here from gstRates, and again in onResume after the rates were

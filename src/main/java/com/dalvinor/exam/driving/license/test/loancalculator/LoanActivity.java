@@ -68,20 +68,20 @@ public class LoanActivity extends AppCompatActivity {
 
 
 
-        loanAmountView = (TextView) findViewById(R.id.textView4);
-        durationView = (TextView) findViewById(R.id.textView5);
-        interestRateView = (TextView) findViewById(R.id.textView8);
-        dateView = (TextView) findViewById(R.id.textView9);
-        monthlyPaymentView = (TextView) findViewById(R.id.textView12);
-        totalPaymentView = (TextView) findViewById(R.id.textView14);
-        totalInterestView = (TextView) findViewById(R.id.textView16);
-        spinnerView = (TextView) findViewById(R.id.spinner);
-        interestSymbolView = (TextView) findViewById(R.id.interest);
+        loanAmountView = findViewById(R.id.textView4);
+        durationView = findViewById(R.id.textView5);
+        interestRateView = findViewById(R.id.textView8);
+        dateView = findViewById(R.id.textView9);
+        monthlyPaymentView = findViewById(R.id.textView12);
+        totalPaymentView = findViewById(R.id.textView14);
+        totalInterestView = findViewById(R.id.textView16);
+        spinnerView = findViewById(R.id.spinner);
+        interestSymbolView = findViewById(R.id.interest);
 
-        payoffDateView = (TextView) findViewById(R.id.textView18);
+        payoffDateView = findViewById(R.id.textView18);
 
-        monthButton = (Button) findViewById(R.id.textView19);
-        yearButton = (Button) findViewById(R.id.textView20);
+        monthButton = findViewById(R.id.textView19);
+        yearButton = findViewById(R.id.textView20);
 
         loanAmountView.setText(loanAmtString);
         durationView.setText(String.valueOf(durationofloan));

@@ -55,10 +55,10 @@ public class MonthYearActivity extends AppCompatActivity {
         super.onCreate(siv);
         setContentView(R.layout.activity_month_year);
 
-        spaceView=(TextView)findViewById(R.id.spacem);
+        spaceView=findViewById(R.id.spacem);
 
         adView1 = new AdView(this, "YOUR_BANNER_PLACEMENT_ID",AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.loan_month_banner);
+        LinearLayout adContainer = findViewById(R.id.loan_month_banner);
         adContainer.addView(adView1);
         // The banner is added to its container before loading so it has a parent when it fills.
         adView1.loadAd();
@@ -86,7 +86,7 @@ public class MonthYearActivity extends AppCompatActivity {
         String intrstsybm = myintent.getStringExtra("intrestsymbol");
         String payoffdate = myintent.getStringExtra("payyofdate");
 
-        final TableLayout table = (TableLayout) findViewById(R.id.table);
+        final TableLayout table = findViewById(R.id.table);
 
         // This is the header row. All header cells share params with weight 1, so the five columns
         // split the row width equally.
@@ -141,17 +141,17 @@ public class MonthYearActivity extends AppCompatActivity {
 
 
 
-        loanAmountView = (TextView) findViewById(R.id.textView4);
-        durationView = (TextView) findViewById(R.id.textView5);
-        interestRateView = (TextView) findViewById(R.id.textView8);
-        dateView = (TextView) findViewById(R.id.textView16);
-        monthlyPaymentView = (TextView) findViewById(R.id.textView9);
-        totalPaymentView = (TextView) findViewById(R.id.textView12);
-        totalInterestView = (TextView) findViewById(R.id.textView13);
-        spinneritemView=(TextView)findViewById(R.id.spinner);
-        interestSymbolView = (TextView) findViewById(R.id.interest);
+        loanAmountView = findViewById(R.id.textView4);
+        durationView = findViewById(R.id.textView5);
+        interestRateView = findViewById(R.id.textView8);
+        dateView = findViewById(R.id.textView16);
+        monthlyPaymentView = findViewById(R.id.textView9);
+        totalPaymentView = findViewById(R.id.textView12);
+        totalInterestView = findViewById(R.id.textView13);
+        spinneritemView=findViewById(R.id.spinner);
+        interestSymbolView = findViewById(R.id.interest);
 
-        payoffDateView = (TextView) findViewById(R.id.textView17);
+        payoffDateView = findViewById(R.id.textView17);
 
         loanAmountView.setText(loanamt);
         interestRateView.setText(String.valueOf(interestrate));
@@ -184,7 +184,7 @@ public class MonthYearActivity extends AppCompatActivity {
 
         // Each pass adds one row for month i, counting from 1.
         for (int i = 1; i <=((int) payoffMonths); i++) {
-            TableLayout table1 = (TableLayout) findViewById(R.id.table);
+            TableLayout table1 = findViewById(R.id.table);
             // The yearly percentage becomes a monthly fraction, e.g. 12 / 1200 = 0.01.
             monthlyRate = interestRate / 1200;
             double interestPayment = monthlyRate * balance * 100 / 100;

@@ -52,10 +52,10 @@ public class YearActivity extends AppCompatActivity {
         super.onCreate(siv);
         setContentView(R.layout.activity_year);
 
-        spaceView=(TextView)findViewById(R.id.spacem);
+        spaceView=findViewById(R.id.spacem);
 
         adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID",AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.loan_year_banner);
+        LinearLayout adContainer = findViewById(R.id.loan_year_banner);
         adContainer.addView(adView);
         adView.loadAd();
 
@@ -80,7 +80,7 @@ public class YearActivity extends AppCompatActivity {
         String intrstsybm = myintent.getStringExtra("intrestsymbol");
         String payoffdate = myintent.getStringExtra("payyofdate");
 
-        final TableLayout table = (TableLayout) findViewById(R.id.table);
+        final TableLayout table = findViewById(R.id.table);
 
         TableRow tr = new TableRow(this);
         tr.setBackgroundColor(Color.LTGRAY);
@@ -134,17 +134,17 @@ public class YearActivity extends AppCompatActivity {
 
 
 
-        loanAmountView = (TextView) findViewById(R.id.textView4);
-        durationView = (TextView) findViewById(R.id.textView5);
-        interestRateView = (TextView) findViewById(R.id.textView8);
-        dateView = (TextView) findViewById(R.id.textView16);
-        monthlyPaymentView = (TextView) findViewById(R.id.textView9);
-        totalPaymentView = (TextView) findViewById(R.id.textView12);
-        totalInterestView = (TextView) findViewById(R.id.textView13);
-        spinneritemView=(TextView)findViewById(R.id.spinner);
-        interestSymbolView = (TextView) findViewById(R.id.interest);
+        loanAmountView = findViewById(R.id.textView4);
+        durationView = findViewById(R.id.textView5);
+        interestRateView = findViewById(R.id.textView8);
+        dateView = findViewById(R.id.textView16);
+        monthlyPaymentView = findViewById(R.id.textView9);
+        totalPaymentView = findViewById(R.id.textView12);
+        totalInterestView = findViewById(R.id.textView13);
+        spinneritemView=findViewById(R.id.spinner);
+        interestSymbolView = findViewById(R.id.interest);
 
-        payoffDateView = (TextView) findViewById(R.id.textView17);
+        payoffDateView = findViewById(R.id.textView17);
 
         loanAmountView.setText(loanamt);
         interestRateView.setText(String.valueOf(interestrate));
@@ -189,7 +189,7 @@ public class YearActivity extends AppCompatActivity {
         balance = loanAmount;
 
         for (int i = 1; i <=((int) payoffMonths); i++) {
-            TableLayout table1 = (TableLayout) findViewById(R.id.table);
+            TableLayout table1 = findViewById(R.id.table);
          // The yearly percentage becomes a fraction, e.g. 10 becomes 0.1, and is applied to the
          // balance once per row.
          double  monthlyRate = interestRate / 100;
