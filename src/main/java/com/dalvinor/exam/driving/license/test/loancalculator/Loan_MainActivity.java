@@ -178,8 +178,7 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
         // over.
         String getSpinnerValue=selectedPeriod;
 
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences sh = getSharedPreferences("mypref", 0);
+        SharedPreferences sh = getSharedPreferences("mypref", MODE_PRIVATE);
         // Defaults to the monthly-payment choice when nothing has been stored. The stored value is
         // a view id, compared against the R.id constants.
         int getSavedRadioButton=sh.getInt("SAVED_RADIO_BUTTON", R.id.monthlypayment);
@@ -692,7 +691,7 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
 
 
                 inputHintView.setText("Loan amount locked. Input the other 3 fields to calculate Amount");
-                getSharedPreferences("mypref", 0).edit().putInt("SAVED_RADIO_BUTTON", R.id.loanammount).commit();
+                getSharedPreferences("mypref", MODE_PRIVATE).edit().putInt("SAVED_RADIO_BUTTON", R.id.loanammount).commit();
 
                 // The white background marks the locked field; the other three get the normal one.
                 GstButtonUtils.applyLayoutBackground(Loan_MainActivity.this, R.drawable.ic_btnwhitelayout, amountLayout);
@@ -722,7 +721,7 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
                 loanAmountText.setEnabled(true);
                 monthlyText.setEnabled(true);
                 inputHintView.setText("Loan Term locked. Input the other 3 fields to calculate Loan Term");
-                getSharedPreferences("mypref", 0).edit().putInt("SAVED_RADIO_BUTTON", R.id.durationammount).commit();
+                getSharedPreferences("mypref", MODE_PRIVATE).edit().putInt("SAVED_RADIO_BUTTON", R.id.durationammount).commit();
                 GstButtonUtils.applyLayoutBackground(Loan_MainActivity.this, R.drawable.ic_btnwhitelayout, durationLayout);
                 GstButtonUtils.applyLayoutBackground(Loan_MainActivity.this, R.drawable.btnlayout, amountLayout);
                 GstButtonUtils.applyLayoutBackground(Loan_MainActivity.this, R.drawable.btnlayout, rateLayout);
@@ -748,7 +747,7 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
                 loanAmountText.setEnabled(true);
                 monthlyText.setEnabled(true);
                 inputHintView.setText("Intrest Rate locked. Input the other 3 fields to calculate Intrest Rate");
-                getSharedPreferences("mypref", 0).edit().putInt("SAVED_RADIO_BUTTON", R.id.intrestrate).commit();
+                getSharedPreferences("mypref", MODE_PRIVATE).edit().putInt("SAVED_RADIO_BUTTON", R.id.intrestrate).commit();
 
 
                 GstButtonUtils.applyLayoutBackground(Loan_MainActivity.this, R.drawable.ic_btnwhitelayout, rateLayout);
@@ -780,7 +779,7 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
                 GstButtonUtils.applyLayoutBackground(Loan_MainActivity.this, R.drawable.btnlayout, durationLayout);
                 GstButtonUtils.applyLayoutBackground(Loan_MainActivity.this, R.drawable.btnlayout, rateLayout);
 
-                SharedPreferences sharedPref = getSharedPreferences("mypref", 0);
+                SharedPreferences sharedPref = getSharedPreferences("mypref", MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPref.edit();
                 editor.putInt("SAVED_RADIO_BUTTON", R.id.monthlypayment);
                 // commit() writes synchronously before returning.
