@@ -176,13 +176,13 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
         // at this point. On a first launch it is empty, so the calculations below treat the
         // duration as months. A value left by an earlier instance in the same process carries
         // over.
-        String getSpinnerValue=selectedPeriod;
+        String period=selectedPeriod;
 
-        SharedPreferences sh = getSharedPreferences("mypref", MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("mypref", MODE_PRIVATE);
         // Defaults to the monthly-payment choice when nothing has been stored. The stored value is
         // a view id, compared against the R.id constants.
-        int getSavedRadioButton=sh.getInt("SAVED_RADIO_BUTTON", R.id.monthlypayment);
-        if(getSavedRadioButton==R.id.monthlypayment){
+        int savedRadioButton=prefs.getInt("SAVED_RADIO_BUTTON", R.id.monthlypayment);
+        if(savedRadioButton==R.id.monthlypayment){
             inputHintView.setText("Monthly Payment locked. Input the other 3 fields to calculate Monthly Payment");
             monthlyRadio.setChecked(true);
             durationRadio.setChecked(false);
@@ -214,7 +214,7 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
 
                             // Only "Year" matches; "Month" and the empty string keep the value in
                             // months.
-                            if (getSpinnerValue.startsWith("Year")) {
+                            if (period.startsWith("Year")) {
                                 caltime = caltime * 12;
                             }
                             double t = caltime;
@@ -275,7 +275,7 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
                             // or empty text, throws NumberFormatException.
                             termMonths = Integer.parseInt((durationText.getText().toString()));
                             float p = GstButtonUtils.parseNumber(loanAmountText);
-                            if (getSpinnerValue.startsWith("Year")) {
+                            if (period.startsWith("Year")) {
                                 termMonths = termMonths * 12;
                             }
                             double t = termMonths;
@@ -338,7 +338,7 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
 
                             monthlyPayment = GstButtonUtils.parseNumber(monthlyText);
 
-                            if(getSpinnerValue.startsWith("Year")){
+                            if(period.startsWith("Year")){
                                 n = n * 12;
                             }
                             // solveRate returns a monthly fraction; multiplying by 1200 turns it
@@ -419,7 +419,7 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
                             // "00" rounds half-even to whole months and pads to two digits: 12.4
                             // shows "12" and 7 shows "07".
                             durationText.setText(new DecimalFormat("00").format(n));
-                            if(getSpinnerValue.startsWith("Y")){
+                            if(period.startsWith("Y")){
                                 // In years the month count is divided by 12 first: n = 18 gives
                                 // 1.5, shown as "02" under half-even rounding.
                                 durationText.setText(new DecimalFormat("00").format(n/12));
@@ -427,7 +427,7 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
                             // y is read back from the text just written. It is therefore the
                             // rounded figure, turned back into months when it is in years.
                             double y= GstButtonUtils.parseNumber(durationText);
-                            if(getSpinnerValue.startsWith("Y")){
+                            if(period.startsWith("Y")){
                                 y = y * 12;
                             }
                             totalPayment = monthlyPayment * y;
@@ -441,21 +441,21 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
             }
         }
 
-        else if(getSavedRadioButton==R.id.intrestrate) {
+        else if(savedRadioButton==R.id.intrestrate) {
             rateRadio.setChecked(true);
             amountRadio.setChecked(false);
             durationRadio.setChecked(false);
             monthlyRadio.setChecked(false);
         }
 
-        else if(getSavedRadioButton==R.id.durationammount) {
+        else if(savedRadioButton==R.id.durationammount) {
             durationRadio.setChecked(true);
             amountRadio.setChecked(false);
             rateRadio.setChecked(false);
             monthlyRadio.setChecked(false);
         }
 
-        else if(getSavedRadioButton==R.id.loanammount) {
+        else if(savedRadioButton==R.id.loanammount) {
             amountRadio.setChecked(true);
             rateRadio.setChecked(false);
             monthlyRadio.setChecked(false);
@@ -467,30 +467,30 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
             @Override
             public void onClick(View view) {
                 LayoutInflater layoutInflater = LayoutInflater.from(context);
-                View converExtensionACtive = layoutInflater.inflate(R.layout.alertdailogactivity, null);
+                View keypadView = layoutInflater.inflate(R.layout.alertdailogactivity, null);
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
 
                 // set the keypad view to builder
-                alertDialogBuilder.setView(converExtensionACtive);
+                alertDialogBuilder.setView(keypadView);
 
                 // The keypad fields are re-pointed at the views of the dialog being opened. The
                 // clickButton methods therefore write into the dialog opened most recently.
-                displayNumber = converExtensionACtive.findViewById(R.id.displayNumber);
-                displayOperationNumber = converExtensionACtive.findViewById(R.id.displayOperationNumber);
-                displayNumberScroller = converExtensionACtive.findViewById(R.id.displayNumberScroller);
-                displayOperationNumberScroller = converExtensionACtive.findViewById(R.id.displayOperationNumberScroller);
-                button1 = converExtensionACtive.findViewById(R.id.button1);
-                button2 = converExtensionACtive.findViewById(R.id.button2);
-                button3 = converExtensionACtive.findViewById(R.id.button3);
-                button4 = converExtensionACtive.findViewById(R.id.button4);
-                button5 = converExtensionACtive.findViewById(R.id.button5);
-                button6 = converExtensionACtive.findViewById(R.id.button6);
-                button7 = converExtensionACtive.findViewById(R.id.button7);
-                button8 = converExtensionACtive.findViewById(R.id.button8);
-                button9 = converExtensionACtive.findViewById(R.id.button9);
-                button0 = converExtensionACtive.findViewById(R.id.button0);
-                buttonDot =converExtensionACtive. findViewById(R.id.buttonDot);
-                buttonClear = converExtensionACtive.findViewById(R.id.buttonClR);
+                displayNumber = keypadView.findViewById(R.id.displayNumber);
+                displayOperationNumber = keypadView.findViewById(R.id.displayOperationNumber);
+                displayNumberScroller = keypadView.findViewById(R.id.displayNumberScroller);
+                displayOperationNumberScroller = keypadView.findViewById(R.id.displayOperationNumberScroller);
+                button1 = keypadView.findViewById(R.id.button1);
+                button2 = keypadView.findViewById(R.id.button2);
+                button3 = keypadView.findViewById(R.id.button3);
+                button4 = keypadView.findViewById(R.id.button4);
+                button5 = keypadView.findViewById(R.id.button5);
+                button6 = keypadView.findViewById(R.id.button6);
+                button7 = keypadView.findViewById(R.id.button7);
+                button8 = keypadView.findViewById(R.id.button8);
+                button9 = keypadView.findViewById(R.id.button9);
+                button0 = keypadView.findViewById(R.id.button0);
+                buttonDot =keypadView. findViewById(R.id.buttonDot);
+                buttonClear = keypadView.findViewById(R.id.buttonClR);
                 // A new keypad starts empty, so its point waits for a digit again.
                 hasInput = false;
 
@@ -521,28 +521,28 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
             public void onClick(View view) {
 
                 LayoutInflater layoutInflater = LayoutInflater.from(context);
-                View converExtensionACtive = layoutInflater.inflate(R.layout.alertdailogactivity, null);
+                View keypadView = layoutInflater.inflate(R.layout.alertdailogactivity, null);
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
 
                 // set the keypad view to builder
-                alertDialogBuilder.setView(converExtensionACtive);
+                alertDialogBuilder.setView(keypadView);
 
-                displayNumber = converExtensionACtive.findViewById(R.id.displayNumber);
-                displayOperationNumber = converExtensionACtive.findViewById(R.id.displayOperationNumber);
-                displayNumberScroller = converExtensionACtive.findViewById(R.id.displayNumberScroller);
-                displayOperationNumberScroller = converExtensionACtive.findViewById(R.id.displayOperationNumberScroller);
-                button1 = converExtensionACtive.findViewById(R.id.button1);
-                button2 = converExtensionACtive.findViewById(R.id.button2);
-                button3 = converExtensionACtive.findViewById(R.id.button3);
-                button4 = converExtensionACtive.findViewById(R.id.button4);
-                button5 = converExtensionACtive.findViewById(R.id.button5);
-                button6 = converExtensionACtive.findViewById(R.id.button6);
-                button7 = converExtensionACtive.findViewById(R.id.button7);
-                button8 = converExtensionACtive.findViewById(R.id.button8);
-                button9 = converExtensionACtive.findViewById(R.id.button9);
-                button0 = converExtensionACtive.findViewById(R.id.button0);
-                buttonDot = converExtensionACtive.findViewById(R.id.buttonDot);
-                buttonClear = converExtensionACtive.findViewById(R.id.buttonClR);
+                displayNumber = keypadView.findViewById(R.id.displayNumber);
+                displayOperationNumber = keypadView.findViewById(R.id.displayOperationNumber);
+                displayNumberScroller = keypadView.findViewById(R.id.displayNumberScroller);
+                displayOperationNumberScroller = keypadView.findViewById(R.id.displayOperationNumberScroller);
+                button1 = keypadView.findViewById(R.id.button1);
+                button2 = keypadView.findViewById(R.id.button2);
+                button3 = keypadView.findViewById(R.id.button3);
+                button4 = keypadView.findViewById(R.id.button4);
+                button5 = keypadView.findViewById(R.id.button5);
+                button6 = keypadView.findViewById(R.id.button6);
+                button7 = keypadView.findViewById(R.id.button7);
+                button8 = keypadView.findViewById(R.id.button8);
+                button9 = keypadView.findViewById(R.id.button9);
+                button0 = keypadView.findViewById(R.id.button0);
+                buttonDot = keypadView.findViewById(R.id.buttonDot);
+                buttonClear = keypadView.findViewById(R.id.buttonClR);
                 // A new keypad starts empty, so its point waits for a digit again.
                 hasInput = false;
 
@@ -567,27 +567,27 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
             public void onClick(View view) {
 
                 LayoutInflater layoutInflater = LayoutInflater.from(context);
-                View converExtensionACtive = layoutInflater.inflate(R.layout.alertdailogactivity, null);
+                View keypadView = layoutInflater.inflate(R.layout.alertdailogactivity, null);
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
 
-                alertDialogBuilder.setView(converExtensionACtive);
+                alertDialogBuilder.setView(keypadView);
 
-                displayNumber = converExtensionACtive.findViewById(R.id.displayNumber);
-                displayOperationNumber = converExtensionACtive.findViewById(R.id.displayOperationNumber);
-                displayNumberScroller =converExtensionACtive. findViewById(R.id.displayNumberScroller);
-                displayOperationNumberScroller = converExtensionACtive.findViewById(R.id.displayOperationNumberScroller);
-                button1= converExtensionACtive.findViewById(R.id.button1);
-                button2 = converExtensionACtive.findViewById(R.id.button2);
-                button3 = converExtensionACtive.findViewById(R.id.button3);
-                button4 = converExtensionACtive.findViewById(R.id.button4);
-                button5 = converExtensionACtive.findViewById(R.id.button5);
-                button6 = converExtensionACtive.findViewById(R.id.button6);
-                button7 =converExtensionACtive. findViewById(R.id.button7);
-                button8 = converExtensionACtive.findViewById(R.id.button8);
-                button9 = converExtensionACtive.findViewById(R.id.button9);
-                button0 = converExtensionACtive.findViewById(R.id.button0);
-                buttonDot = converExtensionACtive.findViewById(R.id.buttonDot);
-                buttonClear = converExtensionACtive.findViewById(R.id.buttonClR);
+                displayNumber = keypadView.findViewById(R.id.displayNumber);
+                displayOperationNumber = keypadView.findViewById(R.id.displayOperationNumber);
+                displayNumberScroller =keypadView. findViewById(R.id.displayNumberScroller);
+                displayOperationNumberScroller = keypadView.findViewById(R.id.displayOperationNumberScroller);
+                button1= keypadView.findViewById(R.id.button1);
+                button2 = keypadView.findViewById(R.id.button2);
+                button3 = keypadView.findViewById(R.id.button3);
+                button4 = keypadView.findViewById(R.id.button4);
+                button5 = keypadView.findViewById(R.id.button5);
+                button6 = keypadView.findViewById(R.id.button6);
+                button7 =keypadView. findViewById(R.id.button7);
+                button8 = keypadView.findViewById(R.id.button8);
+                button9 = keypadView.findViewById(R.id.button9);
+                button0 = keypadView.findViewById(R.id.button0);
+                buttonDot = keypadView.findViewById(R.id.buttonDot);
+                buttonClear = keypadView.findViewById(R.id.buttonClR);
                 // A new keypad starts empty, so its point waits for a digit again.
                 hasInput = false;
 
@@ -611,28 +611,28 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
             public void onClick(View view) {
 
                 LayoutInflater layoutInflater = LayoutInflater.from(context);
-                View converExtensionACtive = layoutInflater.inflate(R.layout.alertdailogactivity, null);
+                View keypadView = layoutInflater.inflate(R.layout.alertdailogactivity, null);
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
 
 
-                alertDialogBuilder.setView(converExtensionACtive);
+                alertDialogBuilder.setView(keypadView);
 
-                displayNumber = converExtensionACtive.findViewById(R.id.displayNumber);
-                displayOperationNumber = converExtensionACtive.findViewById(R.id.displayOperationNumber);
-                displayNumberScroller = converExtensionACtive.findViewById(R.id.displayNumberScroller);
-                displayOperationNumberScroller = converExtensionACtive.findViewById(R.id.displayOperationNumberScroller);
-                button1 = converExtensionACtive.findViewById(R.id.button1);
-                button2 = converExtensionACtive.findViewById(R.id.button2);
-                button3 = converExtensionACtive.findViewById(R.id.button3);
-                button4 = converExtensionACtive.findViewById(R.id.button4);
-                button5 = converExtensionACtive.findViewById(R.id.button5);
-                button6 = converExtensionACtive.findViewById(R.id.button6);
-                button7 = converExtensionACtive.findViewById(R.id.button7);
-                button8 = converExtensionACtive.findViewById(R.id.button8);
-                button9 = converExtensionACtive.findViewById(R.id.button9);
-                button0 = converExtensionACtive.findViewById(R.id.button0);
-                buttonDot = converExtensionACtive.findViewById(R.id.buttonDot);
-                buttonClear =converExtensionACtive. findViewById(R.id.buttonClR);
+                displayNumber = keypadView.findViewById(R.id.displayNumber);
+                displayOperationNumber = keypadView.findViewById(R.id.displayOperationNumber);
+                displayNumberScroller = keypadView.findViewById(R.id.displayNumberScroller);
+                displayOperationNumberScroller = keypadView.findViewById(R.id.displayOperationNumberScroller);
+                button1 = keypadView.findViewById(R.id.button1);
+                button2 = keypadView.findViewById(R.id.button2);
+                button3 = keypadView.findViewById(R.id.button3);
+                button4 = keypadView.findViewById(R.id.button4);
+                button5 = keypadView.findViewById(R.id.button5);
+                button6 = keypadView.findViewById(R.id.button6);
+                button7 = keypadView.findViewById(R.id.button7);
+                button8 = keypadView.findViewById(R.id.button8);
+                button9 = keypadView.findViewById(R.id.button9);
+                button0 = keypadView.findViewById(R.id.button0);
+                buttonDot = keypadView.findViewById(R.id.buttonDot);
+                buttonClear =keypadView. findViewById(R.id.buttonClR);
                 // A new keypad starts empty, so its point waits for a digit again.
                 hasInput = false;
 
@@ -789,7 +789,7 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
         });
         // A saved choice other than the monthly payment takes its radio's own lock, hint and look.
         for (RadioButton radio : new RadioButton[] {amountRadio, durationRadio, rateRadio}) {
-            if (radio.getId() == getSavedRadioButton) radio.performClick();
+            if (radio.getId() == savedRadioButton) radio.performClick();
         }
 
 
@@ -840,17 +840,17 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
                                         public void onInterstitialDismissed(Ad ad) {
                                             // LoanActivity opens after the user closes the ad.
                                             loadingDialog.dismiss();
-                                            Intent i=new Intent(Loan_MainActivity.this, LoanActivity.class);
-                                            i.putExtra("loanamt",loanAmountText.getText().toString());
+                                            Intent intent=new Intent(Loan_MainActivity.this, LoanActivity.class);
+                                            intent.putExtra("loanamt",loanAmountText.getText().toString());
                                             // durationloan goes as an int and interestrate as a
                                             // float; loanamt and date stay strings.
-                                            i.putExtra("durationloan", Integer.parseInt(durationText.getText().toString()));
-                                            i.putExtra("interestrate",Float.parseFloat(interestRateText.getText().toString()));
-                                            i.putExtra("date",startDateView.getText().toString());
+                                            intent.putExtra("durationloan", Integer.parseInt(durationText.getText().toString()));
+                                            intent.putExtra("interestrate",Float.parseFloat(interestRateText.getText().toString()));
+                                            intent.putExtra("date",startDateView.getText().toString());
                                             // spinneritem carries "Month" or "Year", or the empty
                                             // string if the spinner has not reported yet.
-                                            i.putExtra("spinneritem",selectedPeriod);
-                                            startActivity(i);
+                                            intent.putExtra("spinneritem",selectedPeriod);
+                                            startActivity(intent);
                                             overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
 
                                         }
@@ -861,13 +861,13 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
                                             // extras, so an ad failure still leads to the detail
                                             // screen.
                                             loadingDialog.dismiss();
-                                            Intent i=new Intent(Loan_MainActivity.this, LoanActivity.class);
-                                            i.putExtra("loanamt",loanAmountText.getText().toString());
-                                            i.putExtra("durationloan", Integer.parseInt(durationText.getText().toString()));
-                                            i.putExtra("interestrate",Float.parseFloat(interestRateText.getText().toString()));
-                                            i.putExtra("date",startDateView.getText().toString());
-                                            i.putExtra("spinneritem",selectedPeriod);
-                                            startActivity(i);
+                                            Intent intent=new Intent(Loan_MainActivity.this, LoanActivity.class);
+                                            intent.putExtra("loanamt",loanAmountText.getText().toString());
+                                            intent.putExtra("durationloan", Integer.parseInt(durationText.getText().toString()));
+                                            intent.putExtra("interestrate",Float.parseFloat(interestRateText.getText().toString()));
+                                            intent.putExtra("date",startDateView.getText().toString());
+                                            intent.putExtra("spinneritem",selectedPeriod);
+                                            startActivity(intent);
                                             overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
 
                                         }
@@ -905,12 +905,12 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
             @Override
             public void onClick (View v)
             {
-                String pgName = getPackageName();
+                String packageName = getPackageName();
                 String appName = getResources().getString(R.string.app_name);
                 // The share text links to this app's Google Play page, built from the package
                 // name.
                 String shareBody =  appName  + "\nDownload Now This #App On #Google #Play #Store\n "
-                        + " https://play.google.com/store/apps/details?id="+pgName+"";
+                        + " https://play.google.com/store/apps/details?id="+packageName+"";
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("text/plain");
                 sharingIntent.putExtra(Intent.EXTRA_SUBJECT, appName);
