@@ -207,17 +207,15 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
                             textLayout.setVisibility(View.GONE);
                             resultLayout.setVisibility(View.VISIBLE);
                             dateLayout.setVisibility(View.VISIBLE);
-                            Integer valuecontent = Integer.parseInt((durationText.getText().toString()));
-                            double caltime = valuecontent;
+                            double t = Integer.parseInt(durationText.getText().toString());
                             double rate = GstButtonUtils.parseNumber(interestRateText);
                             monthlyPayment = GstButtonUtils.parseNumber(monthlyText);
 
                             // Only "Year" matches; "Month" and the empty string keep the value in
                             // months.
                             if (period.startsWith("Year")) {
-                                caltime = caltime * 12;
+                                t = t * 12;
                             }
-                            double t = caltime;
                             double r = rate / 1200 ;
                             // The same annuity relation solved for the principal: P = M / (r / ((1
                             // + r)^t - 1) + r). With M = 8884.88, r = 0.01 and t = 12 this gives
@@ -226,8 +224,7 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
 
 
 
-                            DecimalFormat dec = new DecimalFormat("00");
-                            loanAmountText.setText(dec.format(loanAmount));
+                            loanAmountText.setText(new DecimalFormat("00").format(loanAmount));
                             if (loanAmount < 0) {
                                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
@@ -396,10 +393,8 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
                             // ≈ 12. When M equals one month's interest x, the ratio is infinite
                             // and n is Infinity. When M is below x, the ratio is negative and n is
                             // NaN. Both warn, as a negative n does.
-                            double q = monthlyPayment;
-
                             // n = log(1.d / (1.d - loanAmount *r/ monthlyPayment)) / log(r+1)
-                            double n =  Math.log(q / (q- x)) / Math.log(r + 1);
+                            double n =  Math.log(monthlyPayment / (monthlyPayment - x)) / Math.log(r + 1);
 
                             if (n < 0 || Double.isNaN(n) || Double.isInfinite(n)) {
                                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -658,9 +653,7 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
         simpleSpinner.setOnItemSelectedListener(this);
 
 
-        UnitSpinnerAdapter mAdapter = new UnitSpinnerAdapter(getApplicationContext(), periods);
-
-        simpleSpinner.setAdapter(mAdapter);
+        simpleSpinner.setAdapter(new UnitSpinnerAdapter(getApplicationContext(), periods));
 
         startDateView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -802,8 +795,7 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
                 // The start date and the three fields the extras carry are checked here: the
                 // callbacks and LoanActivity parse them, and empty text there would throw.
                 if (GstButtonUtils.textLength(startDateView) == 0) {
-                    Toast toast = Toast.makeText(getApplicationContext(), "Please enter Date", Toast.LENGTH_LONG);
-                    toast.show();
+                    Toast.makeText(getApplicationContext(), "Please enter Date", Toast.LENGTH_LONG).show();
                 } else if (GstButtonUtils.textLength(loanAmountText) == 0 || GstButtonUtils.textLength(durationText) == 0
                         || GstButtonUtils.textLength(interestRateText) == 0) {
                     Toast.makeText(getApplicationContext(), "Please enter Loan Amount, Loan Term and Interest Rate", Toast.LENGTH_LONG).show();
@@ -1080,7 +1072,7 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 
         // periods[position] matches the adapter, which is built from the same array.
-        selectedPeriod= String.valueOf(periods[position]);
+        selectedPeriod= periods[position];
     }
 
 
