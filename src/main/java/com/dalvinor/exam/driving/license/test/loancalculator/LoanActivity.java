@@ -42,8 +42,8 @@ public class LoanActivity extends AppCompatActivity {
     public int loanDuration;
     @Override
     @RequiresApi(api = Build.VERSION_CODES.N)
-    public void onCreate(Bundle siv) {
-        super.onCreate(siv);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_loan);
 
 
@@ -52,10 +52,10 @@ public class LoanActivity extends AppCompatActivity {
         // The ad is loaded with a listener tied to this activity and released in onDestroy.
         bannerAd.loadAd(bannerAd.buildLoadAdConfig().withAdListener(listener).build());
 
-        Intent myintent = getIntent();
+        Intent intent = getIntent();
         Bundle bundle=getIntent().getExtras();
 
-        String loanAmtString = myintent.getStringExtra("loanamt");
+        String loanAmtString = intent.getStringExtra("loanamt");
         // Duration and rate are read as typed extras (int and float), while the other values
         // arrive as strings.
         Integer durationofloan = bundle.getInt("durationloan");
@@ -63,8 +63,8 @@ public class LoanActivity extends AppCompatActivity {
         Float interestrate = bundle.getFloat("interestrate");
 
 
-        String datecalender = myintent.getStringExtra("date");
-        String spinneritem = myintent.getStringExtra("spinneritem");
+        String startDate = intent.getStringExtra("date");
+        String spinneritem = intent.getStringExtra("spinneritem");
 
 
 
@@ -86,7 +86,7 @@ public class LoanActivity extends AppCompatActivity {
         loanAmountView.setText(loanAmtString);
         durationView.setText(String.valueOf(durationofloan));
         interestRateView.setText(String.valueOf(interestrate));
-        dateView.setText(datecalender);
+        dateView.setText(startDate);
         spinnerView.setText(spinneritem);
         interestSymbolView.setText("%");
 
@@ -109,26 +109,26 @@ public class LoanActivity extends AppCompatActivity {
         // The payoff date is the start date plus the loan length in months. If parsing fails, the
         // calendar keeps the current time, so the payoff is counted from now.
         @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
-        Calendar cthrsts = Calendar.getInstance();
+        Calendar payoffCalendar = Calendar.getInstance();
         try {
-            cthrsts.setTime(sdf.parse(datecalender));
+            payoffCalendar.setTime(sdf.parse(startDate));
         } catch (ParseException e) {
             e.printStackTrace();
         }
         // Calendar clamps the day when the target month is shorter, so day 31 lands on that
         // month's last day.
-        cthrsts.add(Calendar.MONTH, loanDuration);
-        payoffDateView.setText(new SimpleDateFormat("dd/MM/yyyy").format(cthrsts.getTime()));
+        payoffCalendar.add(Calendar.MONTH, loanDuration);
+        payoffDateView.setText(new SimpleDateFormat("dd/MM/yyyy").format(payoffCalendar.getTime()));
 
 
         // monthly instalment: (r / ((1 + r)^n - 1) + r) * P, with r the monthly rate
         rate = rate / 1200;
-        // Worked example: 12% a year gives rate 0.01. With 12 months, temp is about 1.1268, A is
+        // Worked example: 12% a year gives rate 0.01. With 12 months, growth is about 1.1268, A is
         // about 0.08885, and a principal of 100000 gives 8884.88 a month.
-        double temp = (Math.pow((1 + rate), loanDuration));
+        double growth = (Math.pow((1 + rate), loanDuration));
         double MA = loanDuration;
         // A zero rate leaves (1 + r)^n - 1 at zero: the principal is then repaid in n equal parts.
-        double A = rate == 0 ? 1.0 / loanDuration : rate / (temp - 1) + rate;
+        double A = rate == 0 ? 1.0 / loanDuration : rate / (growth - 1) + rate;
         A = A * P;
 
         // "00.00" gives at least two integer digits and exactly two decimals, e.g. 5.5 becomes
@@ -137,14 +137,14 @@ public class LoanActivity extends AppCompatActivity {
         DecimalFormat decformat = new DecimalFormat("00.00", DecimalFormatSymbols.getInstance(Locale.US));
         String monthlypayment = decformat.format(A);
         monthlyPaymentView.setText(monthlypayment);
-        double i,newp;
+        double totalPayment,totalInterest;
         // Total payment is instalment times months, e.g. 8884.88 × 12 ≈ 106618.55. Total interest
         // is that minus the principal, ≈ 6618.55.
-        i= A*MA;
-        newp=MA*A- P;
-        String totpmnt = decformat.format(i);
+        totalPayment= A*MA;
+        totalInterest=MA*A- P;
+        String totpmnt = decformat.format(totalPayment);
         totalPaymentView.setText(totpmnt);
-        String totalinterest = decformat.format(newp);
+        String totalinterest = decformat.format(totalInterest);
         totalInterestView.setText(totalinterest);
 
 
@@ -155,23 +155,23 @@ public class LoanActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                Intent myintent1 = new Intent(LoanActivity.this, MonthYearActivity.class);
+                Intent monthIntent = new Intent(LoanActivity.this, MonthYearActivity.class);
 
-                myintent1.putExtra("loanamt", loanAmountView.getText().toString());
-                myintent1.putExtra("durationloan", Integer.parseInt(durationView.getText().toString()));
-                myintent1.putExtra("interestrate", Float.parseFloat(interestRateView.getText().toString()));
-                myintent1.putExtra("date", (dateView.getText().toString()));
-                myintent1.putExtra("spinneritem", spinnerView.getText().toString());
+                monthIntent.putExtra("loanamt", loanAmountView.getText().toString());
+                monthIntent.putExtra("durationloan", Integer.parseInt(durationView.getText().toString()));
+                monthIntent.putExtra("interestrate", Float.parseFloat(interestRateView.getText().toString()));
+                monthIntent.putExtra("date", (dateView.getText().toString()));
+                monthIntent.putExtra("spinneritem", spinnerView.getText().toString());
                 // The monthly payment travels as a float parsed from the formatted text, so it
                 // carries two decimals at most.
-                myintent1.putExtra("monthlypaymnt", Float.parseFloat(monthlyPaymentView.getText().toString()));
+                monthIntent.putExtra("monthlypaymnt", Float.parseFloat(monthlyPaymentView.getText().toString()));
 
-                myintent1.putExtra("totalpaymnt", totalPaymentView.getText().toString());
-                myintent1.putExtra("totalinterest", totalInterestView.getText().toString());
-                myintent1.putExtra("intrestsymbol", interestSymbolView.getText().toString());
-                myintent1.putExtra("payyofdate", payoffDateView.getText().toString());
+                monthIntent.putExtra("totalpaymnt", totalPaymentView.getText().toString());
+                monthIntent.putExtra("totalinterest", totalInterestView.getText().toString());
+                monthIntent.putExtra("intrestsymbol", interestSymbolView.getText().toString());
+                monthIntent.putExtra("payyofdate", payoffDateView.getText().toString());
 
-                startActivity(myintent1);
+                startActivity(monthIntent);
                 overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
 
             }
@@ -182,21 +182,21 @@ public class LoanActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                Intent myintent2 = new Intent(LoanActivity.this, YearActivity.class);
+                Intent yearIntent = new Intent(LoanActivity.this, YearActivity.class);
 
-                myintent2.putExtra("loanamt", loanAmountView.getText().toString());
-                myintent2.putExtra("durationloan", Integer.parseInt(durationView.getText().toString()));
-                myintent2.putExtra("interestrate", Float.parseFloat(interestRateView.getText().toString()));
-                myintent2.putExtra("date", (dateView.getText().toString()));
-                myintent2.putExtra("spinneritem", spinnerView.getText().toString());
-                myintent2.putExtra("monthlypaymnt", Float.parseFloat(monthlyPaymentView.getText().toString()));
+                yearIntent.putExtra("loanamt", loanAmountView.getText().toString());
+                yearIntent.putExtra("durationloan", Integer.parseInt(durationView.getText().toString()));
+                yearIntent.putExtra("interestrate", Float.parseFloat(interestRateView.getText().toString()));
+                yearIntent.putExtra("date", (dateView.getText().toString()));
+                yearIntent.putExtra("spinneritem", spinnerView.getText().toString());
+                yearIntent.putExtra("monthlypaymnt", Float.parseFloat(monthlyPaymentView.getText().toString()));
 
-                myintent2.putExtra("totalpaymnt", totalPaymentView.getText().toString());
-                myintent2.putExtra("totalinterest", totalInterestView.getText().toString());
-                myintent2.putExtra("intrestsymbol", interestSymbolView.getText().toString());
-                myintent2.putExtra("payyofdate", payoffDateView.getText().toString());
+                yearIntent.putExtra("totalpaymnt", totalPaymentView.getText().toString());
+                yearIntent.putExtra("totalinterest", totalInterestView.getText().toString());
+                yearIntent.putExtra("intrestsymbol", interestSymbolView.getText().toString());
+                yearIntent.putExtra("payyofdate", payoffDateView.getText().toString());
 
-                startActivity(myintent2);
+                startActivity(yearIntent);
                 overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
 
             }
