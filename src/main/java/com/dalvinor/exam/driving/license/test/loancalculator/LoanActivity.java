@@ -126,7 +126,6 @@ public class LoanActivity extends AppCompatActivity {
         // Worked example: 12% a year gives rate 0.01. With 12 months, growth is about 1.1268, A is
         // about 0.08885, and a principal of 100000 gives 8884.88 a month.
         double growth = (Math.pow((1 + rate), loanDuration));
-        double MA = loanDuration;
         // A zero rate leaves (1 + r)^n - 1 at zero: the principal is then repaid in n equal parts.
         double A = rate == 0 ? 1.0 / loanDuration : rate / (growth - 1) + rate;
         A = A * P;
@@ -135,17 +134,14 @@ public class LoanActivity extends AppCompatActivity {
         // "05.50". It uses US symbols in every locale, as the buttons below parse the payment
         // back, and half-even rounding.
         DecimalFormat decformat = new DecimalFormat("00.00", DecimalFormatSymbols.getInstance(Locale.US));
-        String monthlypayment = decformat.format(A);
-        monthlyPaymentView.setText(monthlypayment);
+        monthlyPaymentView.setText(decformat.format(A));
         double totalPayment,totalInterest;
         // Total payment is instalment times months, e.g. 8884.88 × 12 ≈ 106618.55. Total interest
         // is that minus the principal, ≈ 6618.55.
-        totalPayment= A*MA;
-        totalInterest=MA*A- P;
-        String totpmnt = decformat.format(totalPayment);
-        totalPaymentView.setText(totpmnt);
-        String totalinterest = decformat.format(totalInterest);
-        totalInterestView.setText(totalinterest);
+        totalPayment= A*loanDuration;
+        totalInterest=loanDuration*A- P;
+        totalPaymentView.setText(decformat.format(totalPayment));
+        totalInterestView.setText(decformat.format(totalInterest));
 
 
 
