@@ -47,21 +47,21 @@ public class MonthYearActivity extends AppCompatActivity {
     public int duration;
     public double monthlyPayment,balance,totalInterest;
     public TextView spaceView;
-    public AdView adView1;
+    public AdView adView;
     @Override
     @SuppressLint("WrongViewCast")
     @RequiresApi(api = Build.VERSION_CODES.N)
-    public void onCreate(Bundle siv) {
-        super.onCreate(siv);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_month_year);
 
         spaceView=findViewById(R.id.spacem);
 
-        adView1 = new AdView(this, "YOUR_BANNER_PLACEMENT_ID",AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID",AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = findViewById(R.id.loan_month_banner);
-        adContainer.addView(adView1);
+        adContainer.addView(adView);
         // The banner is added to its container before loading so it has a parent when it fills.
-        adView1.loadAd();
+        adView.loadAd();
 
         spaceView.setVisibility(View.GONE);
 
@@ -74,7 +74,7 @@ public class MonthYearActivity extends AppCompatActivity {
         duration = bundle.getInt("durationloan");
 
         float interestrate = bundle.getFloat("interestrate");
-        String datecalender = myintent.getStringExtra("date");
+        String startDate = myintent.getStringExtra("date");
         String spinneritem = myintent.getStringExtra("spinneritem");
 
         // The monthly instalment was computed on the previous screen and already rounded to two
@@ -83,61 +83,61 @@ public class MonthYearActivity extends AppCompatActivity {
 
         String totalpayment = myintent.getStringExtra("totalpaymnt");
         String totalintrst = myintent.getStringExtra("totalinterest");
-        String intrstsybm = myintent.getStringExtra("intrestsymbol");
+        String interestSymbol = myintent.getStringExtra("intrestsymbol");
         String payoffdate = myintent.getStringExtra("payyofdate");
 
         final TableLayout table = findViewById(R.id.table);
 
         // This is the header row. All header cells share params with weight 1, so the five columns
         // split the row width equally.
-        TableRow tr = new TableRow(this);
-        tr.setBackgroundColor(Color.LTGRAY);
+        TableRow headerRow = new TableRow(this);
+        headerRow.setBackgroundColor(Color.LTGRAY);
         TableRow.LayoutParams params = new TableRow.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT ,ViewGroup.LayoutParams.WRAP_CONTENT ,1.0f);
-        tr.setPadding(5, 10, 5, 10);
-        tr.setGravity(Gravity.CENTER);
+        headerRow.setPadding(5, 10, 5, 10);
+        headerRow.setGravity(Gravity.CENTER);
 
-        TextView srno = new TextView(this);
-        srno.setText(("Sr.No"));
-        srno.setPadding(5, 10, 5, 10);
-        srno.setGravity(Gravity.CENTER);
+        TextView srNoHeader = new TextView(this);
+        srNoHeader.setText(("Sr.No"));
+        srNoHeader.setPadding(5, 10, 5, 10);
+        srNoHeader.setGravity(Gravity.CENTER);
 
 
-            srno.setTextColor(Color.BLACK);
-            srno.setLayoutParams(params);
-            tr.addView(srno);
+            srNoHeader.setTextColor(Color.BLACK);
+            srNoHeader.setLayoutParams(params);
+            headerRow.addView(srNoHeader);
 
-            TextView month = new TextView(this);
-            month.setText(("MONTH"));
-            month.setTextColor(Color.BLACK);
-            month.setGravity(Gravity.CENTER);
-            month.setPadding(5, 10, 5, 10);
-            month.setLayoutParams(params);
-            tr.addView(month);
+            TextView monthHeader = new TextView(this);
+            monthHeader.setText(("MONTH"));
+            monthHeader.setTextColor(Color.BLACK);
+            monthHeader.setGravity(Gravity.CENTER);
+            monthHeader.setPadding(5, 10, 5, 10);
+            monthHeader.setLayoutParams(params);
+            headerRow.addView(monthHeader);
 
-            TextView year = new TextView(this);
-            year.setText(("INTEREST"));
-            year.setTextColor(Color.BLACK);
-            year.setPadding(5, 10, 5, 10);
-            year.setGravity(Gravity.CENTER);
-            year.setLayoutParams(params);
-            tr.addView(year);
+            TextView interestHeader = new TextView(this);
+            interestHeader.setText(("INTEREST"));
+            interestHeader.setTextColor(Color.BLACK);
+            interestHeader.setPadding(5, 10, 5, 10);
+            interestHeader.setGravity(Gravity.CENTER);
+            interestHeader.setLayoutParams(params);
+            headerRow.addView(interestHeader);
 
-            TextView rent = new TextView(this);
-            rent.setText(("PRINCIPAL"));
-            rent.setTextColor(Color.BLACK);
-            rent.setGravity(Gravity.CENTER);
-            rent.setPadding(5, 10, 5, 10);
-            rent.setLayoutParams(params);
-            tr.addView(rent);
-        TextView rent1 = new TextView(this);
-        rent1.setPadding(5, 10, 5, 10);
-        rent1.setText(("BALANCE"));
-        rent1.setTextColor(Color.BLACK);
-        rent1.setGravity(Gravity.CENTER);
-        rent1.setLayoutParams(params);
-        tr.addView(rent1);
+            TextView principalHeader = new TextView(this);
+            principalHeader.setText(("PRINCIPAL"));
+            principalHeader.setTextColor(Color.BLACK);
+            principalHeader.setGravity(Gravity.CENTER);
+            principalHeader.setPadding(5, 10, 5, 10);
+            principalHeader.setLayoutParams(params);
+            headerRow.addView(principalHeader);
+        TextView balanceHeader = new TextView(this);
+        balanceHeader.setPadding(5, 10, 5, 10);
+        balanceHeader.setText(("BALANCE"));
+        balanceHeader.setTextColor(Color.BLACK);
+        balanceHeader.setGravity(Gravity.CENTER);
+        balanceHeader.setLayoutParams(params);
+        headerRow.addView(balanceHeader);
 
-            table.addView(tr);
+            table.addView(headerRow);
 
 
 
@@ -155,14 +155,14 @@ public class MonthYearActivity extends AppCompatActivity {
 
         loanAmountView.setText(loanamt);
         interestRateView.setText(String.valueOf(interestrate));
-        dateView.setText(datecalender);
+        dateView.setText(startDate);
         monthlyPaymentView.setText(String.valueOf(monthlypayment));
         totalPaymentView.setText(totalpayment);
         totalInterestView.setText(totalintrst);
         // The unit label is fixed to "Month" because durationView is about to show the converted
         // month count.
         spinneritemView.setText("Month");
-        interestSymbolView.setText(intrstsybm);
+        interestSymbolView.setText(interestSymbol);
         payoffDateView.setText(payoffdate);
 
         // Years become months, e.g. 3 becomes 36, so the loop below runs once per month.
@@ -202,78 +202,78 @@ public class MonthYearActivity extends AppCompatActivity {
             balance =(balance-principalPayment);
 
 
-                TableRow trr = new TableRow(this);
-                TableRow.LayoutParams params1 = new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.WRAP_CONTENT, 1);
-                trr.setGravity(Gravity.CENTER);
+                TableRow row = new TableRow(this);
+                TableRow.LayoutParams cellParams = new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.WRAP_CONTENT, 1);
+                row.setGravity(Gravity.CENTER);
 
-                TextView tv1 = new TextView(this);
-                tv1.setText("" + i);
-                tv1.setPadding(0,30,50, 30);
-                tv1.setGravity(Gravity.CENTER);
-                tv1.setTextColor(Color.BLACK);
-              tv1.setLayoutParams(params1);
-                trr.addView(tv1);
+                TextView numberCell = new TextView(this);
+                numberCell.setText("" + i);
+                numberCell.setPadding(0,30,50, 30);
+                numberCell.setGravity(Gravity.CENTER);
+                numberCell.setTextColor(Color.BLACK);
+              numberCell.setLayoutParams(cellParams);
+                row.addView(numberCell);
 
 
 
-            TextView tv2 = new TextView(this);
+            TextView dateCell = new TextView(this);
             @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
             // Each row restarts from the parsed start date and adds i months. If parsing fails, it
             // counts from the current time.
-            Calendar cthrsts = Calendar.getInstance();
+            Calendar rowDate = Calendar.getInstance();
             try {
-                cthrsts.setTime(sdf.parse(datecalender));
+                rowDate.setTime(sdf.parse(startDate));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            cthrsts.add(Calendar.MONTH, i);
+            rowDate.add(Calendar.MONTH, i);
             // The row shows only month and year, the month in which payment i falls.
-            tv2.setText(new SimpleDateFormat("MM/yyyy").format(cthrsts.getTime()));
-            tv2.setPadding(0,30,0, 30);
-            tv2.setGravity(Gravity.CENTER);
-            tv2.setTextColor(Color.BLACK);
-            tv2.setLayoutParams(params1);
-            trr.addView(tv2);
+            dateCell.setText(new SimpleDateFormat("MM/yyyy").format(rowDate.getTime()));
+            dateCell.setPadding(0,30,0, 30);
+            dateCell.setGravity(Gravity.CENTER);
+            dateCell.setTextColor(Color.BLACK);
+            dateCell.setLayoutParams(cellParams);
+            row.addView(dateCell);
 
 
 
-            TextView tv3 = new TextView(this);
-            tv3.setPadding(0,30,0, 30);
+            TextView interestCell = new TextView(this);
+            interestCell.setPadding(0,30,0, 30);
             // Every amount cell uses "00.00", two decimals with at least two integer digits, in US
             // symbols, as the cells are parsed back below.
             DecimalFormat decformat = new DecimalFormat("00.00", DecimalFormatSymbols.getInstance(Locale.US));
             String interest = decformat.format(interestPayment);
-            tv3.setText(interest);
-            double r=Float.parseFloat(tv3.getText().toString());
-            tv3.setGravity(Gravity.CENTER);
+            interestCell.setText(interest);
+            double shownInterest=Float.parseFloat(interestCell.getText().toString());
+            interestCell.setGravity(Gravity.CENTER);
 
-                tv3.setTextColor(Color.BLACK);
-               tv3.setLayoutParams(params1);
-                trr.addView(tv3);
+                interestCell.setTextColor(Color.BLACK);
+               interestCell.setLayoutParams(cellParams);
+                row.addView(interestCell);
 
 
-            TextView tv4 = new TextView(this);
-            tv4.setPadding(0,30,0, 30);
+            TextView principalCell = new TextView(this);
+            principalCell.setPadding(0,30,0, 30);
             String prinamt = decformat.format(principalPayment);
-            tv4.setText(prinamt);
-            double pr=Float.parseFloat(tv4.getText().toString());
-            tv4.setGravity(Gravity.CENTER);
+            principalCell.setText(prinamt);
+            double shownPrincipal=Float.parseFloat(principalCell.getText().toString());
+            principalCell.setGravity(Gravity.CENTER);
 
-            tv4.setTextColor(Color.BLACK);
-            tv4.setLayoutParams(params1);
-            trr.addView(tv4);
+            principalCell.setTextColor(Color.BLACK);
+            principalCell.setLayoutParams(cellParams);
+            row.addView(principalCell);
 
-            TextView tv5 = new TextView(this);
-            tv5.setPadding(0,30,0, 30);
+            TextView balanceCell = new TextView(this);
+            balanceCell.setPadding(0,30,0, 30);
             String balanceamt = decformat.format(balance);
-            tv5.setText(balanceamt);
-            tv5.setGravity(Gravity.CENTER);
-            tv5.setTextColor(Color.BLACK);
-            trr.addView(tv5);
-            tv5.setLayoutParams(params1);
+            balanceCell.setText(balanceamt);
+            balanceCell.setGravity(Gravity.CENTER);
+            balanceCell.setTextColor(Color.BLACK);
+            row.addView(balanceCell);
+            balanceCell.setLayoutParams(cellParams);
 
 
-            table1.addView(trr);
+            table1.addView(row);
             // Payment is reset after each row so a capped final amount never carries into a later
             // row.
             payment = monthlyPayment;
@@ -284,8 +284,8 @@ public class MonthYearActivity extends AppCompatActivity {
      */
     @Override
     public void onDestroy() {
-        if (adView1 != null) {
-            adView1.destroy();
+        if (adView != null) {
+            adView.destroy();
         }
         super.onDestroy();
     }

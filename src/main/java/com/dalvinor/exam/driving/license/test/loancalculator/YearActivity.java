@@ -48,8 +48,8 @@ public class YearActivity extends AppCompatActivity {
     public AdView adView;
     @Override
     @RequiresApi(api = Build.VERSION_CODES.N)
-    public void onCreate(Bundle siv) {
-        super.onCreate(siv);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_year);
 
         spaceView=findViewById(R.id.spacem);
@@ -70,67 +70,67 @@ public class YearActivity extends AppCompatActivity {
         duration = bundle.getInt("durationloan");
 
         float interestrate = bundle.getFloat("interestrate");
-        String datecalender = myintent.getStringExtra("date");
+        String startDate = myintent.getStringExtra("date");
         String spinneritem = myintent.getStringExtra("spinneritem");
 
         float monthlypayment = bundle.getFloat("monthlypaymnt");
 
         String totalpayment = myintent.getStringExtra("totalpaymnt");
         String totalintrst = myintent.getStringExtra("totalinterest");
-        String intrstsybm = myintent.getStringExtra("intrestsymbol");
+        String interestSymbol = myintent.getStringExtra("intrestsymbol");
         String payoffdate = myintent.getStringExtra("payyofdate");
 
         final TableLayout table = findViewById(R.id.table);
 
-        TableRow tr = new TableRow(this);
-        tr.setBackgroundColor(Color.LTGRAY);
+        TableRow headerRow = new TableRow(this);
+        headerRow.setBackgroundColor(Color.LTGRAY);
         TableRow.LayoutParams params = new TableRow.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT ,ViewGroup.LayoutParams.WRAP_CONTENT ,1.0f);
-        tr.setPadding(5, 10, 5, 10);
-        tr.setGravity(Gravity.CENTER);
+        headerRow.setPadding(5, 10, 5, 10);
+        headerRow.setGravity(Gravity.CENTER);
 
-        TextView srno = new TextView(this);
-        srno.setText(("Sr.No"));
-        srno.setPadding(5, 10, 5, 10);
-        srno.setGravity(Gravity.CENTER);
+        TextView srNoHeader = new TextView(this);
+        srNoHeader.setText(("Sr.No"));
+        srNoHeader.setPadding(5, 10, 5, 10);
+        srNoHeader.setGravity(Gravity.CENTER);
 
 
-        srno.setTextColor(Color.BLACK);
-        srno.setLayoutParams(params);
-        tr.addView(srno);
+        srNoHeader.setTextColor(Color.BLACK);
+        srNoHeader.setLayoutParams(params);
+        headerRow.addView(srNoHeader);
 
-        TextView year = new TextView(this);
-        year.setText(("YEAR"));
-        year.setTextColor(Color.BLACK);
-        year.setGravity(Gravity.CENTER);
-        year.setPadding(5, 10, 5, 10);
-        year.setLayoutParams(params);
-        tr.addView(year);
+        TextView yearHeader = new TextView(this);
+        yearHeader.setText(("YEAR"));
+        yearHeader.setTextColor(Color.BLACK);
+        yearHeader.setGravity(Gravity.CENTER);
+        yearHeader.setPadding(5, 10, 5, 10);
+        yearHeader.setLayoutParams(params);
+        headerRow.addView(yearHeader);
 
-        TextView interest = new TextView(this);
-        interest.setText(("INTEREST"));
-        interest.setTextColor(Color.BLACK);
-        interest.setPadding(5, 10, 5, 10);
-        interest.setGravity(Gravity.CENTER);
-        interest.setLayoutParams(params);
-        tr.addView(interest);
+        TextView interestHeader = new TextView(this);
+        interestHeader.setText(("INTEREST"));
+        interestHeader.setTextColor(Color.BLACK);
+        interestHeader.setPadding(5, 10, 5, 10);
+        interestHeader.setGravity(Gravity.CENTER);
+        interestHeader.setLayoutParams(params);
+        headerRow.addView(interestHeader);
 
-        TextView principal = new TextView(this);
-        principal.setText(("PRINCIPAL"));
-        principal.setTextColor(Color.BLACK);
-        principal.setGravity(Gravity.CENTER);
-        principal.setPadding(5, 10, 5, 10);
-        principal.setLayoutParams(params);
-        tr.addView(principal);
+        TextView principalHeader = new TextView(this);
+        principalHeader.setText(("PRINCIPAL"));
+        principalHeader.setTextColor(Color.BLACK);
+        principalHeader.setGravity(Gravity.CENTER);
+        principalHeader.setPadding(5, 10, 5, 10);
+        principalHeader.setLayoutParams(params);
+        headerRow.addView(principalHeader);
 
-        TextView principal1 = new TextView(this);
-        principal1.setPadding(5, 10, 5, 10);
-        principal1.setText(("BALANCE"));
-        principal1.setTextColor(Color.BLACK);
-        principal1.setGravity(Gravity.CENTER);
-        principal1.setLayoutParams(params);
-        tr.addView(principal1);
+        TextView balanceHeader = new TextView(this);
+        balanceHeader.setPadding(5, 10, 5, 10);
+        balanceHeader.setText(("BALANCE"));
+        balanceHeader.setTextColor(Color.BLACK);
+        balanceHeader.setGravity(Gravity.CENTER);
+        balanceHeader.setLayoutParams(params);
+        headerRow.addView(balanceHeader);
 
-        table.addView(tr);
+        table.addView(headerRow);
 
 
 
@@ -148,11 +148,11 @@ public class YearActivity extends AppCompatActivity {
 
         loanAmountView.setText(loanamt);
         interestRateView.setText(String.valueOf(interestrate));
-        dateView.setText(datecalender);
+        dateView.setText(startDate);
         totalPaymentView.setText(totalpayment);
         totalInterestView.setText(totalintrst);
         spinneritemView.setText("Year");
-        interestSymbolView.setText(intrstsybm);
+        interestSymbolView.setText(interestSymbol);
         payoffDateView.setText(payoffdate);
 
         // A "Y" unit is already in years. An "M" unit is divided by 12 and rounded up, so 18
@@ -172,17 +172,17 @@ public class YearActivity extends AppCompatActivity {
 
 
         // yearly instalment: (r / ((1 + r)^n - 1) + r) * amount, with r the yearly rate
-        double temp = (Math.pow((1 + interestRate / 100), duration));
-        // Worked example: 10% a year over 5 years gives temp ≈ 1.61051 and A ≈ 0.263797, so a
+        double growth = (Math.pow((1 + interestRate / 100), duration));
+        // Worked example: 10% a year over 5 years gives growth ≈ 1.61051 and A ≈ 0.263797, so a
         // principal of 100000 gives about 26379.75 a year.
-        // A zero rate leaves temp - 1 at zero: the principal is then repaid in equal parts.
-        double A = interestRate == 0 ? 1.0 / duration : interestRate / 100 / (temp - 1) + interestRate / 100;
-        double month = A * loanAmount;
+        // A zero rate leaves growth - 1 at zero: the principal is then repaid in equal parts.
+        double A = interestRate == 0 ? 1.0 / duration : interestRate / 100 / (growth - 1) + interestRate / 100;
+        double instalment = A * loanAmount;
         DecimalFormat decfrmat = new DecimalFormat("00.00");
         // On this screen monthlyPaymentView shows the yearly instalment computed above, not the
         // monthly value passed in the extras.
-        monthlyPaymentView.setText(decfrmat.format(month));
-        double monthlyPayment=(month);
+        monthlyPaymentView.setText(decfrmat.format(instalment));
+        double monthlyPayment=(instalment);
 
         // payoffMonths holds a count of years here.
         int payoffMonths = duration;
@@ -192,8 +192,8 @@ public class YearActivity extends AppCompatActivity {
             TableLayout table1 = findViewById(R.id.table);
          // The yearly percentage becomes a fraction, e.g. 10 becomes 0.1, and is applied to the
          // balance once per row.
-         double  monthlyRate = interestRate / 100;
-            double interestPayment = balance * monthlyRate;
+         double  yearlyRate = interestRate / 100;
+            double interestPayment = balance * yearlyRate;
 
             // the last payment covers no more than the rest of the balance
             double payment = monthlyPayment;
@@ -207,79 +207,79 @@ public class YearActivity extends AppCompatActivity {
             // Only the principal part reduces the balance.
             balance -= principalPayment;
 
-            TableRow trr = new TableRow(this);
-            TableRow.LayoutParams params1 = new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.WRAP_CONTENT, 1);
-            trr.setGravity(Gravity.CENTER);
+            TableRow row = new TableRow(this);
+            TableRow.LayoutParams cellParams = new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.WRAP_CONTENT, 1);
+            row.setGravity(Gravity.CENTER);
 
 
-            TextView tv1 = new TextView(this);
-            tv1.setText("" + i);
-            tv1.setPadding(0,30,50, 30);
-            tv1.setGravity(Gravity.CENTER);
-            tv1.setTextColor(Color.BLACK);
-            tv1.setLayoutParams(params1);
-            trr.addView(tv1);
+            TextView numberCell = new TextView(this);
+            numberCell.setText("" + i);
+            numberCell.setPadding(0,30,50, 30);
+            numberCell.setGravity(Gravity.CENTER);
+            numberCell.setTextColor(Color.BLACK);
+            numberCell.setLayoutParams(cellParams);
+            row.addView(numberCell);
 
 
 
-            TextView tv2 = new TextView(this);
+            TextView dateCell = new TextView(this);
             @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
             // Each row restarts from the parsed start date. If parsing fails, it counts from the
             // current time.
-            Calendar cthrsts = Calendar.getInstance();
+            Calendar rowDate = Calendar.getInstance();
             try {
-                cthrsts.setTime(sdf.parse(datecalender));
+                rowDate.setTime(sdf.parse(startDate));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
             // Row i is dated i years after the start, shown as month/year.
-            cthrsts.add(Calendar.YEAR, i);
-            tv2.setText(new SimpleDateFormat("MM/yyyy").format(cthrsts.getTime()));
-            tv2.setPadding(0,30,0, 30);
-            tv2.setGravity(Gravity.CENTER);
-            tv2.setTextColor(Color.BLACK);
-            tv2.setLayoutParams(params1);
-            trr.addView(tv2);
+            rowDate.add(Calendar.YEAR, i);
+            dateCell.setText(new SimpleDateFormat("MM/yyyy").format(rowDate.getTime()));
+            dateCell.setPadding(0,30,0, 30);
+            dateCell.setGravity(Gravity.CENTER);
+            dateCell.setTextColor(Color.BLACK);
+            dateCell.setLayoutParams(cellParams);
+            row.addView(dateCell);
 
 
 
-            TextView tv3 = new TextView(this);
-            tv3.setPadding(0,30,0, 30);
+            TextView interestCell = new TextView(this);
+            interestCell.setPadding(0,30,0, 30);
             // US symbols, as the cells are parsed back below.
             DecimalFormat decformat = new DecimalFormat("00.00", DecimalFormatSymbols.getInstance(Locale.US));
             String interestAmt = decformat.format(interestPayment);
-            tv3.setText(interestAmt);
-            double md=Float.parseFloat(tv3.getText().toString());
-            tv3.setGravity(Gravity.CENTER);
+            interestCell.setText(interestAmt);
+            double shownInterest=Float.parseFloat(interestCell.getText().toString());
+            interestCell.setGravity(Gravity.CENTER);
 
-            tv3.setTextColor(Color.BLACK);
-            tv3.setLayoutParams(params1);
-            trr.addView(tv3);
+            interestCell.setTextColor(Color.BLACK);
+            interestCell.setLayoutParams(cellParams);
+            row.addView(interestCell);
 
 
-            TextView tv4 = new TextView(this);
-            tv4.setPadding(0,30,0, 30);
+            TextView principalCell = new TextView(this);
+            principalCell.setPadding(0,30,0, 30);
             String prinamt = decformat.format(principalPayment);
-            tv4.setText(prinamt);
-            double mn=Float.parseFloat(tv4.getText().toString());
-            tv4.setGravity(Gravity.CENTER);
+            principalCell.setText(prinamt);
+            double shownPrincipal=Float.parseFloat(principalCell.getText().toString());
+            principalCell.setGravity(Gravity.CENTER);
 
-            tv4.setTextColor(Color.BLACK);
-            tv4.setLayoutParams(params1);
-            trr.addView(tv4);
+            principalCell.setTextColor(Color.BLACK);
+            principalCell.setLayoutParams(cellParams);
+            row.addView(principalCell);
 
-            TextView tv5 = new TextView(this);
-            tv5.setPadding(0,30,0, 30);
+            TextView balanceCell = new TextView(this);
+            balanceCell.setPadding(0,30,0, 30);
             // This shows the balance left after that year's payment.
             String balanceamt = decformat.format(balance);
-            tv5.setText(balanceamt);
-            tv5.setGravity(Gravity.CENTER);
-            tv5.setTextColor(Color.BLACK);
-            tv5.setLayoutParams(params1);
-            trr.addView(tv5);
+            balanceCell.setText(balanceamt);
+            balanceCell.setGravity(Gravity.CENTER);
+            balanceCell.setTextColor(Color.BLACK);
+            balanceCell.setLayoutParams(cellParams);
+            row.addView(balanceCell);
 
 
-            table1.addView(trr);
+            table1.addView(row);
         }
     }
     /**
