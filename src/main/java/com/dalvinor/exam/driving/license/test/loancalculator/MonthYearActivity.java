@@ -177,14 +177,12 @@ public class MonthYearActivity extends AppCompatActivity {
         // This reads back the text written from String.valueOf(float), e.g. "8884.88".
         monthlyPayment =GstButtonUtils.parseDouble(monthlyPaymentView);
         double payment = monthlyPayment;
-        int payoffMonths = duration;
 
         // The balance starts at the full principal and carries from one iteration to the next.
         balance = loanAmount;
 
         // Each pass adds one row for month i, counting from 1.
-        for (int i = 1; i <=((int) payoffMonths); i++) {
-            TableLayout table1 = findViewById(R.id.table);
+        for (int i = 1; i <= duration; i++) {
             // The yearly percentage becomes a monthly fraction, e.g. 12 / 1200 = 0.01.
             monthlyRate = interestRate / 1200;
             double interestPayment = monthlyRate * balance * 100 / 100;
@@ -242,8 +240,7 @@ public class MonthYearActivity extends AppCompatActivity {
             // Every amount cell uses "00.00", two decimals with at least two integer digits, in US
             // symbols, as the cells are parsed back below.
             DecimalFormat decformat = new DecimalFormat("00.00", DecimalFormatSymbols.getInstance(Locale.US));
-            String interest = decformat.format(interestPayment);
-            interestCell.setText(interest);
+            interestCell.setText(decformat.format(interestPayment));
             double shownInterest=Float.parseFloat(interestCell.getText().toString());
             interestCell.setGravity(Gravity.CENTER);
 
@@ -254,8 +251,7 @@ public class MonthYearActivity extends AppCompatActivity {
 
             TextView principalCell = new TextView(this);
             principalCell.setPadding(0,30,0, 30);
-            String prinamt = decformat.format(principalPayment);
-            principalCell.setText(prinamt);
+            principalCell.setText(decformat.format(principalPayment));
             double shownPrincipal=Float.parseFloat(principalCell.getText().toString());
             principalCell.setGravity(Gravity.CENTER);
 
@@ -265,15 +261,14 @@ public class MonthYearActivity extends AppCompatActivity {
 
             TextView balanceCell = new TextView(this);
             balanceCell.setPadding(0,30,0, 30);
-            String balanceamt = decformat.format(balance);
-            balanceCell.setText(balanceamt);
+            balanceCell.setText(decformat.format(balance));
             balanceCell.setGravity(Gravity.CENTER);
             balanceCell.setTextColor(Color.BLACK);
             row.addView(balanceCell);
             balanceCell.setLayoutParams(cellParams);
 
 
-            table1.addView(row);
+            table.addView(row);
             // Payment is reset after each row so a capped final amount never carries into a later
             // row.
             payment = monthlyPayment;

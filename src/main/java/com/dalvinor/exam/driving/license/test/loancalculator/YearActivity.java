@@ -182,22 +182,18 @@ public class YearActivity extends AppCompatActivity {
         // On this screen monthlyPaymentView shows the yearly instalment computed above, not the
         // monthly value passed in the extras.
         monthlyPaymentView.setText(decfrmat.format(instalment));
-        double monthlyPayment=(instalment);
 
-        // payoffMonths holds a count of years here.
-        int payoffMonths = duration;
         balance = loanAmount;
 
-        for (int i = 1; i <=((int) payoffMonths); i++) {
-            TableLayout table1 = findViewById(R.id.table);
+        for (int i = 1; i <= duration; i++) {
          // The yearly percentage becomes a fraction, e.g. 10 becomes 0.1, and is applied to the
          // balance once per row.
          double  yearlyRate = interestRate / 100;
             double interestPayment = balance * yearlyRate;
 
             // the last payment covers no more than the rest of the balance
-            double payment = monthlyPayment;
-            if (monthlyPayment > (balance + interestPayment)) {
+            double payment = instalment;
+            if (instalment > (balance + interestPayment)) {
                 // The final payment is capped at balance plus interest.
                 payment = balance + interestPayment;
             }
@@ -247,8 +243,7 @@ public class YearActivity extends AppCompatActivity {
             interestCell.setPadding(0,30,0, 30);
             // US symbols, as the cells are parsed back below.
             DecimalFormat decformat = new DecimalFormat("00.00", DecimalFormatSymbols.getInstance(Locale.US));
-            String interestAmt = decformat.format(interestPayment);
-            interestCell.setText(interestAmt);
+            interestCell.setText(decformat.format(interestPayment));
             double shownInterest=Float.parseFloat(interestCell.getText().toString());
             interestCell.setGravity(Gravity.CENTER);
 
@@ -259,8 +254,7 @@ public class YearActivity extends AppCompatActivity {
 
             TextView principalCell = new TextView(this);
             principalCell.setPadding(0,30,0, 30);
-            String prinamt = decformat.format(principalPayment);
-            principalCell.setText(prinamt);
+            principalCell.setText(decformat.format(principalPayment));
             double shownPrincipal=Float.parseFloat(principalCell.getText().toString());
             principalCell.setGravity(Gravity.CENTER);
 
@@ -271,15 +265,14 @@ public class YearActivity extends AppCompatActivity {
             TextView balanceCell = new TextView(this);
             balanceCell.setPadding(0,30,0, 30);
             // This shows the balance left after that year's payment.
-            String balanceamt = decformat.format(balance);
-            balanceCell.setText(balanceamt);
+            balanceCell.setText(decformat.format(balance));
             balanceCell.setGravity(Gravity.CENTER);
             balanceCell.setTextColor(Color.BLACK);
             balanceCell.setLayoutParams(cellParams);
             row.addView(balanceCell);
 
 
-            table1.addView(row);
+            table.addView(row);
         }
     }
     /**
