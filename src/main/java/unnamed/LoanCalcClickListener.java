@@ -52,20 +52,20 @@ public class LoanCalcClickListener implements DialogInterface.OnClickListener {
             activity.textLayout.setVisibility(View.GONE);
             // parseInt throws NumberFormatException unless the field holds a plain whole number,
             // so "2.5" fails here.
-            double period = Integer.parseInt(Loan_MainActivity.durationText.getText().toString());
+            double months = Integer.parseInt(Loan_MainActivity.durationText.getText().toString());
             double rate = GstButtonUtils.getFloat(Loan_MainActivity.interestRateText);
             activity.monthlyPayment = GstButtonUtils.getFloat(Loan_MainActivity.monthlyText);
             // A label starting with "Year" turns the term into months, so 3 years become 36. Any
             // other label is taken as months.
             if (this.period.startsWith("Year")) {
-                period *= 12.0;
+                months *= 12.0;
             }
             // Annual percent becomes a monthly fraction: 12 becomes 12 / 1200 = 0.01.
             rate /= 1200.0;
             // This is (1 + r)^n. With r = 0.01 and n = 12 it is about 1.1268.
-            double growth = Math.pow(rate + 1.0, period);
+            double growth = Math.pow(rate + 1.0, months);
             // A zero rate leaves growth - 1 at zero: the payments then repay the amount in equal parts.
-            activity.loanAmount = activity.monthlyPayment / (rate == 0 ? 1.0 / period : (rate / (growth - 1.0)) + rate);
+            activity.loanAmount = activity.monthlyPayment / (rate == 0 ? 1.0 / months : (rate / (growth - 1.0)) + rate);
             // "00" rounds half-even to a whole number and pads to two digits, so 7.6 shows as
             // "08".
             Loan_MainActivity.loanAmountText.setText(new DecimalFormat("00").format(activity.loanAmount));
@@ -84,8 +84,8 @@ public class LoanCalcClickListener implements DialogInterface.OnClickListener {
                 AlertDialog alert = ab.create();
                 alert.show();
             }
-            activity.totalPayment = activity.monthlyPayment * period;
-            activity.totalInterest = (activity.monthlyPayment * period) - activity.loanAmount;
+            activity.totalPayment = activity.monthlyPayment * months;
+            activity.totalInterest = (activity.monthlyPayment * months) - activity.loanAmount;
             // "00.00" keeps two decimals and pads the integer part, so 5.5 shows as "05.50".
             activity.monthlyPaymentView.setText(new DecimalFormat("00.00").format(activity.monthlyPayment));
             activity.totalPaymentView.setText(new DecimalFormat("00.00").format(activity.totalPayment));
@@ -101,15 +101,13 @@ public class LoanCalcClickListener implements DialogInterface.OnClickListener {
             activity.textLayout.setVisibility(View.GONE);
             activity.annualRate = GstButtonUtils.getFloat(Loan_MainActivity.interestRateText);
             activity.termMonths = Integer.parseInt(Loan_MainActivity.durationText.getText().toString());
-            float payment = GstButtonUtils.getFloat(Loan_MainActivity.loanAmountText);
-            // Here period is the listener's unit label, because this branch declares no local of
-            // that name.
+            float principal = GstButtonUtils.getFloat(Loan_MainActivity.loanAmountText);
             if (period.startsWith("Year"))
                 activity.termMonths *= 12;
             double r = activity.annualRate / 1200.0;
             // A zero rate repays the amount in equal parts.
             activity.monthlyPayment = (r == 0 ? 1.0 / activity.termMonths : (r / (Math.pow(r + 1.0, activity.termMonths)
-                            - 1.0)) + r) * payment;
+                            - 1.0)) + r) * principal;
             if (activity.monthlyPayment < 0f) {
                 AlertDialog.Builder ab = new AlertDialog.Builder(activity.context);
                 ab.setMessage("Increse Loan Amount").setCancelable(false).setPositiveButton("Yes",
@@ -125,7 +123,7 @@ public class LoanCalcClickListener implements DialogInterface.OnClickListener {
             // US symbols in every locale, as the other branches and the detail screen parse this field.
             Loan_MainActivity.monthlyText.setText(new DecimalFormat("00.00", DecimalFormatSymbols.getInstance(Locale.US)).format(activity.monthlyPayment));
             activity.totalPayment = activity.monthlyPayment * activity.termMonths;
-            activity.totalInterest = (activity.monthlyPayment * activity.termMonths) - payment;
+            activity.totalInterest = (activity.monthlyPayment * activity.termMonths) - principal;
             activity.monthlyPaymentView.setText(new DecimalFormat("00.00").format(activity.monthlyPayment));
             activity.totalPaymentView.setText(new DecimalFormat("00.00").format(activity.totalPayment));
             interestView = activity.totalInterestView;
@@ -142,14 +140,14 @@ public class LoanCalcClickListener implements DialogInterface.OnClickListener {
                 // This is read with getFloat, so unlike the other branches a fractional term is
                 // accepted here.
                 double nper = GstButtonUtils.getFloat(Loan_MainActivity.durationText);
-                double payment = GstButtonUtils.getFloat(Loan_MainActivity.loanAmountText);
+                double principal = GstButtonUtils.getFloat(Loan_MainActivity.loanAmountText);
                 activity.monthlyPayment = GstButtonUtils.getFloat(Loan_MainActivity.monthlyText);
                 if (this.period.startsWith("Year")) {
                     nper *= 12.0;
                 }
                 // The factor 1200 reverses the monthly scaling used elsewhere, so 0.01 becomes an
                 // annual 12.0.
-                double rate = activity.solveRate(nper, activity.monthlyPayment, payment) * 1200.0;
+                double rate = activity.solveRate(nper, activity.monthlyPayment, principal) * 1200.0;
                 if (rate < 0f) {
                     AlertDialog.Builder ab = new AlertDialog.Builder(activity.context);
                     ab.setMessage("Increse Loan Amount & Monthlypayment").setCancelable(false).setPositiveButton("Yes",
@@ -165,7 +163,7 @@ public class LoanCalcClickListener implements DialogInterface.OnClickListener {
                 // US symbols in every locale, as the other branches and the detail button parse this field.
                 Loan_MainActivity.interestRateText.setText(new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US)).format(rate));
                 activity.totalPayment = activity.monthlyPayment * nper;
-                activity.totalInterest = (activity.monthlyPayment * nper) - payment;
+                activity.totalInterest = (activity.monthlyPayment * nper) - principal;
                 activity.monthlyPaymentView.setText(new DecimalFormat("00.00").format(activity.monthlyPayment));
                 activity.totalPaymentView.setText(new DecimalFormat("00.00").format(activity.totalPayment));
                 interestView = activity.totalInterestView;
