@@ -13,12 +13,12 @@ public class GstRates {
     public final SharedPreferences.Editor editor;
 
     public final String loadFlagKey = "load_flag";
-    public final String rateQuarterKey = "gst_rate_1";
-    public final String rateThreeKey = "gst_rate_2";
-    public final String rateFiveKey = "gst_rate_3";
-    public final String rateTwelveKey = "gst_rate_4";
-    public final String rateEighteenKey = "gst_rate_5";
-    public final String rateTwentyEightKey = "gst_rate_6";
+    public final String firstRateKey = "gst_rate_1";
+    public final String secondRateKey = "gst_rate_2";
+    public final String thirdRateKey = "gst_rate_3";
+    public final String fourthRateKey = "gst_rate_4";
+    public final String fifthRateKey = "gst_rate_5";
+    public final String sixthRateKey = "gst_rate_6";
 
     public GstRates(Context context) {
         preferences = context.getSharedPreferences("GstRates", Context.MODE_PRIVATE);
@@ -26,26 +26,26 @@ public class GstRates {
     }
 
     public String getFirstRate() {
-        return preferences.getString(rateQuarterKey, "0.25");
+        return preferences.getString(firstRateKey, "0.25");
     }
 
     public String getSecondRate() {
-        return preferences.getString(rateThreeKey, "3");
+        return preferences.getString(secondRateKey, "3");
     }
 
     public String getThirdRate() {
-        return preferences.getString(rateFiveKey, "5");
+        return preferences.getString(thirdRateKey, "5");
     }
 
     public String getFourthRate() {
-        return preferences.getString(rateTwelveKey, "12");
+        return preferences.getString(fourthRateKey, "12");
     }
 
     public String getFifthRate() {
-        return preferences.getString(rateEighteenKey, "18");
+        return preferences.getString(fifthRateKey, "18");
     }
 
     public String getSixthRate() {
-        return preferences.getString(rateTwentyEightKey, "28");
+        return preferences.getString(sixthRateKey, "28");
     }
 }

@@ -70,12 +70,12 @@ public class CustomizeGSTActivity extends AppCompatActivity {
 
                     // Each rate is stored exactly as typed, without parsing, so empty or
                     // non-numeric text is saved too. All six are written before the screen closes.
-                    gstStore.editor.putString(gstStore.rateQuarterKey, gst1Input.getText().toString()).commit();
-                    gstStore.editor.putString(gstStore.rateThreeKey, gst2Input.getText().toString()).commit();
-                    gstStore.editor.putString(gstStore.rateFiveKey, gst3Input.getText().toString()).commit();
-                    gstStore.editor.putString(gstStore.rateTwelveKey, gst4Input.getText().toString()).commit();
-                    gstStore.editor.putString(gstStore.rateEighteenKey, gst5Input.getText().toString()).commit();
-                    gstStore.editor.putString(gstStore.rateTwentyEightKey, gst6Input.getText().toString()).commit();
+                    gstStore.editor.putString(gstStore.firstRateKey, gst1Input.getText().toString()).commit();
+                    gstStore.editor.putString(gstStore.secondRateKey, gst2Input.getText().toString()).commit();
+                    gstStore.editor.putString(gstStore.thirdRateKey, gst3Input.getText().toString()).commit();
+                    gstStore.editor.putString(gstStore.fourthRateKey, gst4Input.getText().toString()).commit();
+                    gstStore.editor.putString(gstStore.fifthRateKey, gst5Input.getText().toString()).commit();
+                    gstStore.editor.putString(gstStore.sixthRateKey, gst6Input.getText().toString()).commit();
                     onBackPressed();
 
             }

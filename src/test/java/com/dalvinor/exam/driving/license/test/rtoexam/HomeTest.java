@@ -182,11 +182,11 @@ public class HomeTest {
     public void gstDefaultsAreSeededUntilTheLoadFlagIsSet() {
         UpdateActivity home = openHome(null);
         GstRates rates = new GstRates(home);
-        assertEquals("0.25", rates.preferences.getString(rates.rateQuarterKey, null));
-        assertEquals("28", rates.preferences.getString(rates.rateTwentyEightKey, null));
+        assertEquals("0.25", rates.preferences.getString(rates.firstRateKey, null));
+        assertEquals("28", rates.preferences.getString(rates.sixthRateKey, null));
         ((CheckBox) home.findViewById(R.id.Ckeckbox)).setChecked(true);
         home.findViewById(R.id.btn_gst).performClick();
-        rates.editor.putString(rates.rateEighteenKey, "17").commit();
+        rates.editor.putString(rates.fifthRateKey, "17").commit();
         openHome(null);
         assertEquals("17", rates.getFifthRate());
     }

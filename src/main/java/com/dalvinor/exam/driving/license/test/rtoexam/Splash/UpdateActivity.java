@@ -150,12 +150,12 @@ public class UpdateActivity extends AppCompatActivity implements View.OnClickLis
 
         /*Store the default GST rates until the load flag is set*/
         if (!prefsHelper.preferences.getString(prefsHelper.loadFlagKey, "").equals("Load_True")){
-            prefsHelper.editor.putString(prefsHelper.rateQuarterKey, "0.25").commit();
-            prefsHelper.editor.putString(prefsHelper.rateThreeKey, "3").commit();
-            prefsHelper.editor.putString(prefsHelper.rateFiveKey, "5").commit();
-            prefsHelper.editor.putString(prefsHelper.rateTwelveKey, "12").commit();
-            prefsHelper.editor.putString(prefsHelper.rateEighteenKey, "18").commit();
-            prefsHelper.editor.putString(prefsHelper.rateTwentyEightKey, "28").commit();
+            prefsHelper.editor.putString(prefsHelper.firstRateKey, "0.25").commit();
+            prefsHelper.editor.putString(prefsHelper.secondRateKey, "3").commit();
+            prefsHelper.editor.putString(prefsHelper.thirdRateKey, "5").commit();
+            prefsHelper.editor.putString(prefsHelper.fourthRateKey, "12").commit();
+            prefsHelper.editor.putString(prefsHelper.fifthRateKey, "18").commit();
+            prefsHelper.editor.putString(prefsHelper.sixthRateKey, "28").commit();
         }
         privacyText = findViewById(R.id.privacy);
         termsCheckbox = findViewById(R.id.Ckeckbox);
