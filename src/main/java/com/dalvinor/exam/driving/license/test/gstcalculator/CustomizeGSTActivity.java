@@ -39,7 +39,7 @@ public class CustomizeGSTActivity extends AppCompatActivity {
         Typeface typeface = Typeface.createFromAsset(getAssets(), "dosis-semibold.ttf");
 
         gstStore = new GstRates(this);
-        Button calculatorButton = findViewById(R.id.ll_savebutton);
+        Button saveButton = findViewById(R.id.ll_savebutton);
 
         gst1Input = findViewById(R.id.edt_gst1);
         gst2Input = findViewById(R.id.edt_gst2);
@@ -64,7 +64,7 @@ public class CustomizeGSTActivity extends AppCompatActivity {
         gst6Input.setText(gstStore.getSixthRate());
 
 
-        calculatorButton.setOnClickListener(new View.OnClickListener() {
+        saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 

@@ -67,13 +67,13 @@ public class GST_MainActivity extends AppCompatActivity {
      * reads widgets bound in onCreate, so it must run on the UI thread after onCreate.
      */
     public static void updateTotals(GST_MainActivity mainActivity) {
-        String beforeTaxText = mainActivity.beforeTaxNoText.getText().toString().trim();
+        String amountText = mainActivity.beforeTaxNoText.getText().toString().trim();
         // An empty amount skips all arithmetic: only the headings change, and the CGST, SGST and
         // total fields keep what they last showed. parseDouble is reached only with non-empty
         // text. The keypad only ever writes digits and at most one point, so text such as "0." or
         // "12." parses as 0.0 and 12.0.
-        if (!TextUtils.isEmpty(beforeTaxText)) {
-            double baseAmount = Double.parseDouble(beforeTaxText);
+        if (!TextUtils.isEmpty(amountText)) {
+            double baseAmount = Double.parseDouble(amountText);
             String taxRate = mainActivity.selectedRate;
             // Drops only the trailing percent sign and keeps the leading sign, so "+18%" becomes
             // "+18" and "-18%" becomes "-18", and parseDouble accepts both. This relies on
@@ -106,16 +106,16 @@ public class GST_MainActivity extends AppCompatActivity {
             // The final price gets the same rounding. Double.toString switches to exponent form at
             // 10^7 and above, so 12500000 shows as "1.25E7". The length of that string is what the
             // size thresholds below measure.
-            String finalPriceNoText = Double.toString(Double.parseDouble(new DecimalFormat("#.###", DecimalFormatSymbols.getInstance(Locale.US)).format(rate < 0 ? baseAmount - totalGstValue : baseAmount + totalGstValue)));
+            String finalPrice = Double.toString(Double.parseDouble(new DecimalFormat("#.###", DecimalFormatSymbols.getInstance(Locale.US)).format(rate < 0 ? baseAmount - totalGstValue : baseAmount + totalGstValue)));
 
             // The font shrinks with the length of the number alone, measured before the rupee
             // prefix is added. Up to 10 characters is 60sp, 11 to 13 is 50sp, 14 to 16 is 40sp,
             // and anything longer is 35sp. "1180.0" has 6 characters and stays at 60sp.
-            if (finalPriceNoText.length() <= 10) {
+            if (finalPrice.length() <= 10) {
                 mainActivity.finalPriceNoText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 60.0f);
-            } else if (finalPriceNoText.length() > 10 && finalPriceNoText.length() <= 13) {
+            } else if (finalPrice.length() > 10 && finalPrice.length() <= 13) {
                 mainActivity.finalPriceNoText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 50.0f);
-            } else if (finalPriceNoText.length() > 13 && finalPriceNoText.length() <= 16) {
+            } else if (finalPrice.length() > 13 && finalPrice.length() <= 16) {
                 mainActivity.finalPriceNoText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 40.0f);
             } else {
                 mainActivity.finalPriceNoText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 35.0f);
@@ -123,7 +123,7 @@ public class GST_MainActivity extends AppCompatActivity {
 
             // The rupee prefix and its space are added after sizing, so they do not count toward
             // the length thresholds.
-            mainActivity.finalPriceNoText.setText("₹ " + finalPriceNoText);
+            mainActivity.finalPriceNoText.setText("₹ " + finalPrice);
         } else {
             // With no amount the headings still follow the selected sign, so switching between
             // plus and minus rates relabels the empty screen.
@@ -167,7 +167,7 @@ public class GST_MainActivity extends AppCompatActivity {
         //Font handling
 
         Typeface fontAwesome= Typeface.createFromAsset(getAssets(),"fonts/fontawesomeicon.ttf");
-        Typeface fontEaSyseM=Typeface.createFromAsset(getAssets(),"odin.otf");
+        Typeface odin=Typeface.createFromAsset(getAssets(),"odin.otf");
         Typeface dosisMedium= Typeface.createFromAsset(getAssets(),"dosis-medium.ttf");
         Typeface dosisSemiBold= Typeface.createFromAsset(getAssets(),"dosis-semibold.ttf");
 
@@ -177,9 +177,9 @@ public class GST_MainActivity extends AppCompatActivity {
         clearText.setTypeface(fontAwesome);
 
         finalPriceText=findViewById(R.id.tv_finalPrice);
-        finalPriceText.setTypeface(fontEaSyseM);
+        finalPriceText.setTypeface(odin);
         beforeTaxText=findViewById(R.id.tv_beforeTax);
-        beforeTaxText.setTypeface(fontEaSyseM);
+        beforeTaxText.setTypeface(odin);
 
 
         RelativeLayout clearButton =  findViewById(R.id.layout_clearValue);
