@@ -69,10 +69,10 @@ public class GstCalculatorTest {
     public void removeGstTakesTheTaxInsideThePrice() {
         type("1180");
         a.findViewById(R.id.rem_btn_gst5).performClick();
-        // It used to take 18% of the price with tax: 967.6, tax 212.4.
+        // The tax is the part of the price with tax above 1180 * 100 / 118, not 18% of it.
         assertEquals("90.0 90.0 180.0 ₹ 1000.0", figures());
         assertEquals("PRICE WITH TAX", text(R.id.tv_beforeTax));
-        // Under a comma-decimal locale the fractions used to throw when read back.
+        // Under a comma-decimal locale the fractions are still read back.
         Locale locale = Locale.getDefault();
         Locale.setDefault(Locale.GERMANY);
         try {

@@ -111,7 +111,7 @@ public class LoanCalculatorTest {
         assertEquals("Year", Loan_MainActivity.selectedPeriod);
         enter(R.id.Txt_Monthly, "8884.88");
         assertEquals("01", text(a, R.id.Txt_Duration_of_Loan));
-        // Year mode used to multiply by the years: total 8884.88, interest -91115.12.
+        // In years the total still counts months: 12 payments, not 1.
         assertEquals("106618.56", text(a, R.id.textView14));
         assertEquals("6618.56", text(a, R.id.textView16));
     }
@@ -152,7 +152,7 @@ public class LoanCalculatorTest {
         assertFalse(d.isShowing());
         assertEquals("", text(a, R.id.Txt_Loan_Amount));
 
-        // A new keypad takes no point before a digit (it used to, so "." alone could be stored).
+        // A new keypad takes no point before a digit, so "." alone is never stored.
         enter(R.id.Txt_Loan_Amount, ".25");
         assertEquals("25", text(a, R.id.Txt_Loan_Amount));
     }
@@ -169,7 +169,7 @@ public class LoanCalculatorTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals("15/01/2024", text(a, R.id.Start_Date));
-        // An emptied rate is asked for here; it used to throw in the ad callback.
+        // An emptied rate is asked for here, before the ad callback would parse it.
         enter(R.id.Txt_Interest_Rate, "");
         a.findViewById(R.id.Btn_Detail).performClick();
         idle();
@@ -205,7 +205,7 @@ public class LoanCalculatorTest {
         Locale locale = Locale.getDefault();
         Locale.setDefault(Locale.GERMANY);
         try {
-            // The payment and rate texts, and the schedules' cells, used to take a comma and then throw when parsed.
+            // The payment and rate texts, and the schedules' cells, keep a point, as they are parsed back.
             detailsNeedADateThenShowTheLoanAndItsTables();
             interestRateFromTheOtherThree();
         } finally {
@@ -215,7 +215,7 @@ public class LoanCalculatorTest {
 
     @Test
     public void yearTableForATermInMonthsAndAZeroRate() {
-        // 30 months used to give 2 years, under 12 months no row and an infinite instalment; a zero rate gave NaN.
+        // 30 months give 3 years, under 12 months one row; a zero rate repays in equal parts.
         Intent intent = new Intent().putExtra("loanamt", "120000").putExtra("interestrate", 0f)
                 .putExtra("date", "15/01/2024").putExtra("spinneritem", "Month");
         assertEquals("3 40000.00 00.00", yearTable(intent.putExtra("durationloan", 30)));
