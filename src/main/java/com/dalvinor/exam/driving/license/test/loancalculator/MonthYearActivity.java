@@ -35,7 +35,7 @@ import unnamed.GstButtonUtils;
  */
 public class MonthYearActivity extends AppCompatActivity {
 
-    public Intent myintent;
+    public Intent intent;
     public TextView loanAmountView;
     public TextView durationView;
     public TextView interestRateView;
@@ -65,26 +65,26 @@ public class MonthYearActivity extends AppCompatActivity {
 
         spaceView.setVisibility(View.GONE);
 
-         myintent= getIntent();
+         intent= getIntent();
         Bundle bundle=getIntent().getExtras();
 
-        final String loanamt = myintent.getStringExtra("loanamt");
+        final String loanamt = intent.getStringExtra("loanamt");
         // The duration arrives in the unit the user picked and is converted to months further
         // down.
         duration = bundle.getInt("durationloan");
 
         float interestrate = bundle.getFloat("interestrate");
-        String startDate = myintent.getStringExtra("date");
-        String spinneritem = myintent.getStringExtra("spinneritem");
+        String startDate = intent.getStringExtra("date");
+        String spinneritem = intent.getStringExtra("spinneritem");
 
         // The monthly instalment was computed on the previous screen and already rounded to two
         // decimals there.
         final float monthlypayment = bundle.getFloat("monthlypaymnt");
 
-        String totalpayment = myintent.getStringExtra("totalpaymnt");
-        String totalintrst = myintent.getStringExtra("totalinterest");
-        String interestSymbol = myintent.getStringExtra("intrestsymbol");
-        String payoffdate = myintent.getStringExtra("payyofdate");
+        String totalpayment = intent.getStringExtra("totalpaymnt");
+        String totalintrst = intent.getStringExtra("totalinterest");
+        String interestSymbol = intent.getStringExtra("intrestsymbol");
+        String payoffdate = intent.getStringExtra("payyofdate");
 
         final TableLayout table = findViewById(R.id.table);
 

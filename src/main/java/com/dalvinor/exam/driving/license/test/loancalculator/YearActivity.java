@@ -40,10 +40,10 @@ public class YearActivity extends AppCompatActivity {
     public TextView interestRateView;
     public TextView dateView;
     public TextView spinneritemView, interestSymbolView, payoffDateView;
-    public TextView monthlyPaymentView, totalInterestView, totalPaymentView;
+    public TextView instalmentView, totalInterestView, totalPaymentView;
     public int duration;
     public double loanAmount,balance,interestRate;
-    public Intent myintent;
+    public Intent intent;
     public TextView spaceView;
     public AdView adView;
     @Override
@@ -62,23 +62,23 @@ public class YearActivity extends AppCompatActivity {
         // The spacer view stays hidden and takes no layout space.
         spaceView.setVisibility(View.GONE);
 
-         myintent= getIntent();
+         intent= getIntent();
         Bundle bundle=getIntent().getExtras();
 
-        final String loanamt = myintent.getStringExtra("loanamt");
+        final String loanamt = intent.getStringExtra("loanamt");
         // The duration arrives in the unit the user picked and is converted to years below.
         duration = bundle.getInt("durationloan");
 
         float interestrate = bundle.getFloat("interestrate");
-        String startDate = myintent.getStringExtra("date");
-        String spinneritem = myintent.getStringExtra("spinneritem");
+        String startDate = intent.getStringExtra("date");
+        String spinneritem = intent.getStringExtra("spinneritem");
 
         float monthlypayment = bundle.getFloat("monthlypaymnt");
 
-        String totalpayment = myintent.getStringExtra("totalpaymnt");
-        String totalintrst = myintent.getStringExtra("totalinterest");
-        String interestSymbol = myintent.getStringExtra("intrestsymbol");
-        String payoffdate = myintent.getStringExtra("payyofdate");
+        String totalpayment = intent.getStringExtra("totalpaymnt");
+        String totalintrst = intent.getStringExtra("totalinterest");
+        String interestSymbol = intent.getStringExtra("intrestsymbol");
+        String payoffdate = intent.getStringExtra("payyofdate");
 
         final TableLayout table = findViewById(R.id.table);
 
@@ -138,7 +138,7 @@ public class YearActivity extends AppCompatActivity {
         durationView = findViewById(R.id.textView5);
         interestRateView = findViewById(R.id.textView8);
         dateView = findViewById(R.id.textView16);
-        monthlyPaymentView = findViewById(R.id.textView9);
+        instalmentView = findViewById(R.id.textView9);
         totalPaymentView = findViewById(R.id.textView12);
         totalInterestView = findViewById(R.id.textView13);
         spinneritemView=findViewById(R.id.spinner);
@@ -178,10 +178,10 @@ public class YearActivity extends AppCompatActivity {
         // A zero rate leaves growth - 1 at zero: the principal is then repaid in equal parts.
         double A = interestRate == 0 ? 1.0 / duration : interestRate / 100 / (growth - 1) + interestRate / 100;
         double instalment = A * loanAmount;
-        DecimalFormat decfrmat = new DecimalFormat("00.00");
-        // On this screen monthlyPaymentView shows the yearly instalment computed above, not the
+        DecimalFormat instalmentFormat = new DecimalFormat("00.00");
+        // On this screen instalmentView shows the yearly instalment computed above, not the
         // monthly value passed in the extras.
-        monthlyPaymentView.setText(decfrmat.format(instalment));
+        instalmentView.setText(instalmentFormat.format(instalment));
 
         balance = loanAmount;
 
