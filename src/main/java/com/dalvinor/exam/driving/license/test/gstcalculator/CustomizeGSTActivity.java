@@ -39,14 +39,14 @@ public class CustomizeGSTActivity extends AppCompatActivity {
         Typeface typeface = Typeface.createFromAsset(getAssets(), "dosis-semibold.ttf");
 
         gstStore = new GstRates(this);
-        Button calculatorButton = (Button)findViewById(R.id.ll_savebutton);
+        Button saveButton = findViewById(R.id.ll_savebutton);
 
-        gst1Input = (EditText)findViewById(R.id.edt_gst1);
-        gst2Input = (EditText)findViewById(R.id.edt_gst2);
-        gst3Input = (EditText)findViewById(R.id.edt_gst3);
-        gst4Input = (EditText)findViewById(R.id.edt_gst4);
-        gst5Input = (EditText)findViewById(R.id.edt_gst5);
-        gst6Input = (EditText)findViewById(R.id.edt_gst6);
+        gst1Input = findViewById(R.id.edt_gst1);
+        gst2Input = findViewById(R.id.edt_gst2);
+        gst3Input = findViewById(R.id.edt_gst3);
+        gst4Input = findViewById(R.id.edt_gst4);
+        gst5Input = findViewById(R.id.edt_gst5);
+        gst6Input = findViewById(R.id.edt_gst6);
 
         gst1Input.setTypeface(typeface);
         gst2Input.setTypeface(typeface);
@@ -64,18 +64,18 @@ public class CustomizeGSTActivity extends AppCompatActivity {
         gst6Input.setText(gstStore.getSixthRate());
 
 
-        calculatorButton.setOnClickListener(new View.OnClickListener() {
+        saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
                     // Each rate is stored exactly as typed, without parsing, so empty or
                     // non-numeric text is saved too. All six are written before the screen closes.
-                    gstStore.editor.putString(gstStore.rateQuarterKey, gst1Input.getText().toString()).commit();
-                    gstStore.editor.putString(gstStore.rateThreeKey, gst2Input.getText().toString()).commit();
-                    gstStore.editor.putString(gstStore.rateFiveKey, gst3Input.getText().toString()).commit();
-                    gstStore.editor.putString(gstStore.rateTwelveKey, gst4Input.getText().toString()).commit();
-                    gstStore.editor.putString(gstStore.rateEighteenKey, gst5Input.getText().toString()).commit();
-                    gstStore.editor.putString(gstStore.rateTwentyEightKey, gst6Input.getText().toString()).commit();
+                    gstStore.editor.putString(gstStore.firstRateKey, gst1Input.getText().toString()).commit();
+                    gstStore.editor.putString(gstStore.secondRateKey, gst2Input.getText().toString()).commit();
+                    gstStore.editor.putString(gstStore.thirdRateKey, gst3Input.getText().toString()).commit();
+                    gstStore.editor.putString(gstStore.fourthRateKey, gst4Input.getText().toString()).commit();
+                    gstStore.editor.putString(gstStore.fifthRateKey, gst5Input.getText().toString()).commit();
+                    gstStore.editor.putString(gstStore.sixthRateKey, gst6Input.getText().toString()).commit();
                     onBackPressed();
 
             }

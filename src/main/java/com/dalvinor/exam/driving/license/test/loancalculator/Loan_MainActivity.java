@@ -167,9 +167,7 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
         dateLayout = findViewById(R.id.date);
         amountLayout = findViewById(R.id.liner_amount);
         durationLayout = findViewById(R.id.liner_loanduration);
-        // The id is taken from the Lottie library's R class. findViewById returns null unless a
-        // view in this layout carries that id.
-        textLayout = findViewById(com.airbnb.lottie.R.id.text);
+        textLayout = findViewById(R.id.text);
         rateLayout = findViewById(R.id.liner_interestrate);
         monthlyLayout = findViewById(R.id.liner_monthlypayment);
 
@@ -178,14 +176,13 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
         // at this point. On a first launch it is empty, so the calculations below treat the
         // duration as months. A value left by an earlier instance in the same process carries
         // over.
-        String getSpinnerValue=selectedPeriod;
+        String period=selectedPeriod;
 
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences sh = getSharedPreferences("mypref", 0);
+        SharedPreferences prefs = getSharedPreferences("mypref", MODE_PRIVATE);
         // Defaults to the monthly-payment choice when nothing has been stored. The stored value is
         // a view id, compared against the R.id constants.
-        int getSavedRadioButton=sh.getInt("SAVED_RADIO_BUTTON", R.id.monthlypayment);
-        if(getSavedRadioButton==R.id.monthlypayment){
+        int savedRadioButton=prefs.getInt("SAVED_RADIO_BUTTON", R.id.monthlypayment);
+        if(savedRadioButton==R.id.monthlypayment){
             inputHintView.setText("Monthly Payment locked. Input the other 3 fields to calculate Monthly Payment");
             monthlyRadio.setChecked(true);
             durationRadio.setChecked(false);
@@ -210,17 +207,15 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
                             textLayout.setVisibility(View.GONE);
                             resultLayout.setVisibility(View.VISIBLE);
                             dateLayout.setVisibility(View.VISIBLE);
-                            Integer valuecontent = Integer.parseInt((durationText.getText().toString()));
-                            double caltime = valuecontent;
+                            double t = Integer.parseInt(durationText.getText().toString());
                             double rate = GstButtonUtils.parseNumber(interestRateText);
                             monthlyPayment = GstButtonUtils.parseNumber(monthlyText);
 
                             // Only "Year" matches; "Month" and the empty string keep the value in
                             // months.
-                            if (getSpinnerValue.startsWith("Year")) {
-                                caltime = caltime * 12;
+                            if (period.startsWith("Year")) {
+                                t = t * 12;
                             }
-                            double t = caltime;
                             double r = rate / 1200 ;
                             // The same annuity relation solved for the principal: P = M / (r / ((1
                             // + r)^t - 1) + r). With M = 8884.88, r = 0.01 and t = 12 this gives
@@ -229,8 +224,7 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
 
 
 
-                            DecimalFormat dec = new DecimalFormat("00");
-                            loanAmountText.setText(dec.format(loanAmount));
+                            loanAmountText.setText(new DecimalFormat("00").format(loanAmount));
                             if (loanAmount < 0) {
                                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
@@ -278,7 +272,7 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
                             // or empty text, throws NumberFormatException.
                             termMonths = Integer.parseInt((durationText.getText().toString()));
                             float p = GstButtonUtils.parseNumber(loanAmountText);
-                            if (getSpinnerValue.startsWith("Year")) {
+                            if (period.startsWith("Year")) {
                                 termMonths = termMonths * 12;
                             }
                             double t = termMonths;
@@ -341,7 +335,7 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
 
                             monthlyPayment = GstButtonUtils.parseNumber(monthlyText);
 
-                            if(getSpinnerValue.startsWith("Year")){
+                            if(period.startsWith("Year")){
                                 n = n * 12;
                             }
                             // solveRate returns a monthly fraction; multiplying by 1200 turns it
@@ -399,10 +393,8 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
                             // ≈ 12. When M equals one month's interest x, the ratio is infinite
                             // and n is Infinity. When M is below x, the ratio is negative and n is
                             // NaN. Both warn, as a negative n does.
-                            double q = monthlyPayment;
-
                             // n = log(1.d / (1.d - loanAmount *r/ monthlyPayment)) / log(r+1)
-                            double n =  Math.log(q / (q- x)) / Math.log(r + 1);
+                            double n =  Math.log(monthlyPayment / (monthlyPayment - x)) / Math.log(r + 1);
 
                             if (n < 0 || Double.isNaN(n) || Double.isInfinite(n)) {
                                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -422,7 +414,7 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
                             // "00" rounds half-even to whole months and pads to two digits: 12.4
                             // shows "12" and 7 shows "07".
                             durationText.setText(new DecimalFormat("00").format(n));
-                            if(getSpinnerValue.startsWith("Y")){
+                            if(period.startsWith("Y")){
                                 // In years the month count is divided by 12 first: n = 18 gives
                                 // 1.5, shown as "02" under half-even rounding.
                                 durationText.setText(new DecimalFormat("00").format(n/12));
@@ -430,7 +422,7 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
                             // y is read back from the text just written. It is therefore the
                             // rounded figure, turned back into months when it is in years.
                             double y= GstButtonUtils.parseNumber(durationText);
-                            if(getSpinnerValue.startsWith("Y")){
+                            if(period.startsWith("Y")){
                                 y = y * 12;
                             }
                             totalPayment = monthlyPayment * y;
@@ -444,21 +436,21 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
             }
         }
 
-        else if(getSavedRadioButton==R.id.intrestrate) {
+        else if(savedRadioButton==R.id.intrestrate) {
             rateRadio.setChecked(true);
             amountRadio.setChecked(false);
             durationRadio.setChecked(false);
             monthlyRadio.setChecked(false);
         }
 
-        else if(getSavedRadioButton==R.id.durationammount) {
+        else if(savedRadioButton==R.id.durationammount) {
             durationRadio.setChecked(true);
             amountRadio.setChecked(false);
             rateRadio.setChecked(false);
             monthlyRadio.setChecked(false);
         }
 
-        else if(getSavedRadioButton==R.id.loanammount) {
+        else if(savedRadioButton==R.id.loanammount) {
             amountRadio.setChecked(true);
             rateRadio.setChecked(false);
             monthlyRadio.setChecked(false);
@@ -470,30 +462,30 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
             @Override
             public void onClick(View view) {
                 LayoutInflater layoutInflater = LayoutInflater.from(context);
-                View converExtensionACtive = layoutInflater.inflate(R.layout.alertdailogactivity, null);
+                View keypadView = layoutInflater.inflate(R.layout.alertdailogactivity, null);
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
 
                 // set the keypad view to builder
-                alertDialogBuilder.setView(converExtensionACtive);
+                alertDialogBuilder.setView(keypadView);
 
                 // The keypad fields are re-pointed at the views of the dialog being opened. The
                 // clickButton methods therefore write into the dialog opened most recently.
-                displayNumber = converExtensionACtive.findViewById(R.id.displayNumber);
-                displayOperationNumber = converExtensionACtive.findViewById(R.id.displayOperationNumber);
-                displayNumberScroller = converExtensionACtive.findViewById(R.id.displayNumberScroller);
-                displayOperationNumberScroller = converExtensionACtive.findViewById(R.id.displayOperationNumberScroller);
-                button1 = converExtensionACtive.findViewById(R.id.button1);
-                button2 = converExtensionACtive.findViewById(R.id.button2);
-                button3 = converExtensionACtive.findViewById(R.id.button3);
-                button4 = converExtensionACtive.findViewById(R.id.button4);
-                button5 = converExtensionACtive.findViewById(R.id.button5);
-                button6 = converExtensionACtive.findViewById(R.id.button6);
-                button7 = converExtensionACtive.findViewById(R.id.button7);
-                button8 = converExtensionACtive.findViewById(R.id.button8);
-                button9 = converExtensionACtive.findViewById(R.id.button9);
-                button0 = converExtensionACtive.findViewById(R.id.button0);
-                buttonDot =converExtensionACtive. findViewById(R.id.buttonDot);
-                buttonClear = converExtensionACtive.findViewById(R.id.buttonClR);
+                displayNumber = keypadView.findViewById(R.id.displayNumber);
+                displayOperationNumber = keypadView.findViewById(R.id.displayOperationNumber);
+                displayNumberScroller = keypadView.findViewById(R.id.displayNumberScroller);
+                displayOperationNumberScroller = keypadView.findViewById(R.id.displayOperationNumberScroller);
+                button1 = keypadView.findViewById(R.id.button1);
+                button2 = keypadView.findViewById(R.id.button2);
+                button3 = keypadView.findViewById(R.id.button3);
+                button4 = keypadView.findViewById(R.id.button4);
+                button5 = keypadView.findViewById(R.id.button5);
+                button6 = keypadView.findViewById(R.id.button6);
+                button7 = keypadView.findViewById(R.id.button7);
+                button8 = keypadView.findViewById(R.id.button8);
+                button9 = keypadView.findViewById(R.id.button9);
+                button0 = keypadView.findViewById(R.id.button0);
+                buttonDot =keypadView. findViewById(R.id.buttonDot);
+                buttonClear = keypadView.findViewById(R.id.buttonClR);
                 // A new keypad starts empty, so its point waits for a digit again.
                 hasInput = false;
 
@@ -524,28 +516,28 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
             public void onClick(View view) {
 
                 LayoutInflater layoutInflater = LayoutInflater.from(context);
-                View converExtensionACtive = layoutInflater.inflate(R.layout.alertdailogactivity, null);
+                View keypadView = layoutInflater.inflate(R.layout.alertdailogactivity, null);
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
 
                 // set the keypad view to builder
-                alertDialogBuilder.setView(converExtensionACtive);
+                alertDialogBuilder.setView(keypadView);
 
-                displayNumber = converExtensionACtive.findViewById(R.id.displayNumber);
-                displayOperationNumber = converExtensionACtive.findViewById(R.id.displayOperationNumber);
-                displayNumberScroller = converExtensionACtive.findViewById(R.id.displayNumberScroller);
-                displayOperationNumberScroller = converExtensionACtive.findViewById(R.id.displayOperationNumberScroller);
-                button1 = converExtensionACtive.findViewById(R.id.button1);
-                button2 = converExtensionACtive.findViewById(R.id.button2);
-                button3 = converExtensionACtive.findViewById(R.id.button3);
-                button4 = converExtensionACtive.findViewById(R.id.button4);
-                button5 = converExtensionACtive.findViewById(R.id.button5);
-                button6 = converExtensionACtive.findViewById(R.id.button6);
-                button7 = converExtensionACtive.findViewById(R.id.button7);
-                button8 = converExtensionACtive.findViewById(R.id.button8);
-                button9 = converExtensionACtive.findViewById(R.id.button9);
-                button0 = converExtensionACtive.findViewById(R.id.button0);
-                buttonDot = converExtensionACtive.findViewById(R.id.buttonDot);
-                buttonClear = converExtensionACtive.findViewById(R.id.buttonClR);
+                displayNumber = keypadView.findViewById(R.id.displayNumber);
+                displayOperationNumber = keypadView.findViewById(R.id.displayOperationNumber);
+                displayNumberScroller = keypadView.findViewById(R.id.displayNumberScroller);
+                displayOperationNumberScroller = keypadView.findViewById(R.id.displayOperationNumberScroller);
+                button1 = keypadView.findViewById(R.id.button1);
+                button2 = keypadView.findViewById(R.id.button2);
+                button3 = keypadView.findViewById(R.id.button3);
+                button4 = keypadView.findViewById(R.id.button4);
+                button5 = keypadView.findViewById(R.id.button5);
+                button6 = keypadView.findViewById(R.id.button6);
+                button7 = keypadView.findViewById(R.id.button7);
+                button8 = keypadView.findViewById(R.id.button8);
+                button9 = keypadView.findViewById(R.id.button9);
+                button0 = keypadView.findViewById(R.id.button0);
+                buttonDot = keypadView.findViewById(R.id.buttonDot);
+                buttonClear = keypadView.findViewById(R.id.buttonClR);
                 // A new keypad starts empty, so its point waits for a digit again.
                 hasInput = false;
 
@@ -570,27 +562,27 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
             public void onClick(View view) {
 
                 LayoutInflater layoutInflater = LayoutInflater.from(context);
-                View converExtensionACtive = layoutInflater.inflate(R.layout.alertdailogactivity, null);
+                View keypadView = layoutInflater.inflate(R.layout.alertdailogactivity, null);
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
 
-                alertDialogBuilder.setView(converExtensionACtive);
+                alertDialogBuilder.setView(keypadView);
 
-                displayNumber = converExtensionACtive.findViewById(R.id.displayNumber);
-                displayOperationNumber = converExtensionACtive.findViewById(R.id.displayOperationNumber);
-                displayNumberScroller =converExtensionACtive. findViewById(R.id.displayNumberScroller);
-                displayOperationNumberScroller = converExtensionACtive.findViewById(R.id.displayOperationNumberScroller);
-                button1= converExtensionACtive.findViewById(R.id.button1);
-                button2 = converExtensionACtive.findViewById(R.id.button2);
-                button3 = converExtensionACtive.findViewById(R.id.button3);
-                button4 = converExtensionACtive.findViewById(R.id.button4);
-                button5 = converExtensionACtive.findViewById(R.id.button5);
-                button6 = converExtensionACtive.findViewById(R.id.button6);
-                button7 =converExtensionACtive. findViewById(R.id.button7);
-                button8 = converExtensionACtive.findViewById(R.id.button8);
-                button9 = converExtensionACtive.findViewById(R.id.button9);
-                button0 = converExtensionACtive.findViewById(R.id.button0);
-                buttonDot = converExtensionACtive.findViewById(R.id.buttonDot);
-                buttonClear = converExtensionACtive.findViewById(R.id.buttonClR);
+                displayNumber = keypadView.findViewById(R.id.displayNumber);
+                displayOperationNumber = keypadView.findViewById(R.id.displayOperationNumber);
+                displayNumberScroller =keypadView. findViewById(R.id.displayNumberScroller);
+                displayOperationNumberScroller = keypadView.findViewById(R.id.displayOperationNumberScroller);
+                button1= keypadView.findViewById(R.id.button1);
+                button2 = keypadView.findViewById(R.id.button2);
+                button3 = keypadView.findViewById(R.id.button3);
+                button4 = keypadView.findViewById(R.id.button4);
+                button5 = keypadView.findViewById(R.id.button5);
+                button6 = keypadView.findViewById(R.id.button6);
+                button7 =keypadView. findViewById(R.id.button7);
+                button8 = keypadView.findViewById(R.id.button8);
+                button9 = keypadView.findViewById(R.id.button9);
+                button0 = keypadView.findViewById(R.id.button0);
+                buttonDot = keypadView.findViewById(R.id.buttonDot);
+                buttonClear = keypadView.findViewById(R.id.buttonClR);
                 // A new keypad starts empty, so its point waits for a digit again.
                 hasInput = false;
 
@@ -614,28 +606,28 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
             public void onClick(View view) {
 
                 LayoutInflater layoutInflater = LayoutInflater.from(context);
-                View converExtensionACtive = layoutInflater.inflate(R.layout.alertdailogactivity, null);
+                View keypadView = layoutInflater.inflate(R.layout.alertdailogactivity, null);
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
 
 
-                alertDialogBuilder.setView(converExtensionACtive);
+                alertDialogBuilder.setView(keypadView);
 
-                displayNumber = converExtensionACtive.findViewById(R.id.displayNumber);
-                displayOperationNumber = converExtensionACtive.findViewById(R.id.displayOperationNumber);
-                displayNumberScroller = converExtensionACtive.findViewById(R.id.displayNumberScroller);
-                displayOperationNumberScroller = converExtensionACtive.findViewById(R.id.displayOperationNumberScroller);
-                button1 = converExtensionACtive.findViewById(R.id.button1);
-                button2 = converExtensionACtive.findViewById(R.id.button2);
-                button3 = converExtensionACtive.findViewById(R.id.button3);
-                button4 = converExtensionACtive.findViewById(R.id.button4);
-                button5 = converExtensionACtive.findViewById(R.id.button5);
-                button6 = converExtensionACtive.findViewById(R.id.button6);
-                button7 = converExtensionACtive.findViewById(R.id.button7);
-                button8 = converExtensionACtive.findViewById(R.id.button8);
-                button9 = converExtensionACtive.findViewById(R.id.button9);
-                button0 = converExtensionACtive.findViewById(R.id.button0);
-                buttonDot = converExtensionACtive.findViewById(R.id.buttonDot);
-                buttonClear =converExtensionACtive. findViewById(R.id.buttonClR);
+                displayNumber = keypadView.findViewById(R.id.displayNumber);
+                displayOperationNumber = keypadView.findViewById(R.id.displayOperationNumber);
+                displayNumberScroller = keypadView.findViewById(R.id.displayNumberScroller);
+                displayOperationNumberScroller = keypadView.findViewById(R.id.displayOperationNumberScroller);
+                button1 = keypadView.findViewById(R.id.button1);
+                button2 = keypadView.findViewById(R.id.button2);
+                button3 = keypadView.findViewById(R.id.button3);
+                button4 = keypadView.findViewById(R.id.button4);
+                button5 = keypadView.findViewById(R.id.button5);
+                button6 = keypadView.findViewById(R.id.button6);
+                button7 = keypadView.findViewById(R.id.button7);
+                button8 = keypadView.findViewById(R.id.button8);
+                button9 = keypadView.findViewById(R.id.button9);
+                button0 = keypadView.findViewById(R.id.button0);
+                buttonDot = keypadView.findViewById(R.id.buttonDot);
+                buttonClear =keypadView. findViewById(R.id.buttonClR);
                 // A new keypad starts empty, so its point waits for a digit again.
                 hasInput = false;
 
@@ -661,9 +653,7 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
         simpleSpinner.setOnItemSelectedListener(this);
 
 
-        UnitSpinnerAdapter mAdapter = new UnitSpinnerAdapter(getApplicationContext(), periods);
-
-        simpleSpinner.setAdapter(mAdapter);
+        simpleSpinner.setAdapter(new UnitSpinnerAdapter(getApplicationContext(), periods));
 
         startDateView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -694,7 +684,7 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
 
 
                 inputHintView.setText("Loan amount locked. Input the other 3 fields to calculate Amount");
-                getSharedPreferences("mypref", 0).edit().putInt("SAVED_RADIO_BUTTON", R.id.loanammount).commit();
+                getSharedPreferences("mypref", MODE_PRIVATE).edit().putInt("SAVED_RADIO_BUTTON", R.id.loanammount).commit();
 
                 // The white background marks the locked field; the other three get the normal one.
                 GstButtonUtils.applyLayoutBackground(Loan_MainActivity.this, R.drawable.ic_btnwhitelayout, amountLayout);
@@ -724,7 +714,7 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
                 loanAmountText.setEnabled(true);
                 monthlyText.setEnabled(true);
                 inputHintView.setText("Loan Term locked. Input the other 3 fields to calculate Loan Term");
-                getSharedPreferences("mypref", 0).edit().putInt("SAVED_RADIO_BUTTON", R.id.durationammount).commit();
+                getSharedPreferences("mypref", MODE_PRIVATE).edit().putInt("SAVED_RADIO_BUTTON", R.id.durationammount).commit();
                 GstButtonUtils.applyLayoutBackground(Loan_MainActivity.this, R.drawable.ic_btnwhitelayout, durationLayout);
                 GstButtonUtils.applyLayoutBackground(Loan_MainActivity.this, R.drawable.btnlayout, amountLayout);
                 GstButtonUtils.applyLayoutBackground(Loan_MainActivity.this, R.drawable.btnlayout, rateLayout);
@@ -750,7 +740,7 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
                 loanAmountText.setEnabled(true);
                 monthlyText.setEnabled(true);
                 inputHintView.setText("Intrest Rate locked. Input the other 3 fields to calculate Intrest Rate");
-                getSharedPreferences("mypref", 0).edit().putInt("SAVED_RADIO_BUTTON", R.id.intrestrate).commit();
+                getSharedPreferences("mypref", MODE_PRIVATE).edit().putInt("SAVED_RADIO_BUTTON", R.id.intrestrate).commit();
 
 
                 GstButtonUtils.applyLayoutBackground(Loan_MainActivity.this, R.drawable.ic_btnwhitelayout, rateLayout);
@@ -782,7 +772,7 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
                 GstButtonUtils.applyLayoutBackground(Loan_MainActivity.this, R.drawable.btnlayout, durationLayout);
                 GstButtonUtils.applyLayoutBackground(Loan_MainActivity.this, R.drawable.btnlayout, rateLayout);
 
-                SharedPreferences sharedPref = getSharedPreferences("mypref", 0);
+                SharedPreferences sharedPref = getSharedPreferences("mypref", MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPref.edit();
                 editor.putInt("SAVED_RADIO_BUTTON", R.id.monthlypayment);
                 // commit() writes synchronously before returning.
@@ -792,7 +782,7 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
         });
         // A saved choice other than the monthly payment takes its radio's own lock, hint and look.
         for (RadioButton radio : new RadioButton[] {amountRadio, durationRadio, rateRadio}) {
-            if (radio.getId() == getSavedRadioButton) radio.performClick();
+            if (radio.getId() == savedRadioButton) radio.performClick();
         }
 
 
@@ -805,8 +795,7 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
                 // The start date and the three fields the extras carry are checked here: the
                 // callbacks and LoanActivity parse them, and empty text there would throw.
                 if (GstButtonUtils.textLength(startDateView) == 0) {
-                    Toast toast = Toast.makeText(getApplicationContext(), "Please enter Date", Toast.LENGTH_LONG);
-                    toast.show();
+                    Toast.makeText(getApplicationContext(), "Please enter Date", Toast.LENGTH_LONG).show();
                 } else if (GstButtonUtils.textLength(loanAmountText) == 0 || GstButtonUtils.textLength(durationText) == 0
                         || GstButtonUtils.textLength(interestRateText) == 0) {
                     Toast.makeText(getApplicationContext(), "Please enter Loan Amount, Loan Term and Interest Rate", Toast.LENGTH_LONG).show();
@@ -843,17 +832,17 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
                                         public void onInterstitialDismissed(Ad ad) {
                                             // LoanActivity opens after the user closes the ad.
                                             loadingDialog.dismiss();
-                                            Intent i=new Intent(Loan_MainActivity.this, LoanActivity.class);
-                                            i.putExtra("loanamt",loanAmountText.getText().toString());
+                                            Intent intent=new Intent(Loan_MainActivity.this, LoanActivity.class);
+                                            intent.putExtra("loanamt",loanAmountText.getText().toString());
                                             // durationloan goes as an int and interestrate as a
                                             // float; loanamt and date stay strings.
-                                            i.putExtra("durationloan", Integer.parseInt(durationText.getText().toString()));
-                                            i.putExtra("interestrate",Float.parseFloat(interestRateText.getText().toString()));
-                                            i.putExtra("date",startDateView.getText().toString());
+                                            intent.putExtra("durationloan", Integer.parseInt(durationText.getText().toString()));
+                                            intent.putExtra("interestrate",Float.parseFloat(interestRateText.getText().toString()));
+                                            intent.putExtra("date",startDateView.getText().toString());
                                             // spinneritem carries "Month" or "Year", or the empty
                                             // string if the spinner has not reported yet.
-                                            i.putExtra("spinneritem",selectedPeriod);
-                                            startActivity(i);
+                                            intent.putExtra("spinneritem",selectedPeriod);
+                                            startActivity(intent);
                                             overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
 
                                         }
@@ -864,13 +853,13 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
                                             // extras, so an ad failure still leads to the detail
                                             // screen.
                                             loadingDialog.dismiss();
-                                            Intent i=new Intent(Loan_MainActivity.this, LoanActivity.class);
-                                            i.putExtra("loanamt",loanAmountText.getText().toString());
-                                            i.putExtra("durationloan", Integer.parseInt(durationText.getText().toString()));
-                                            i.putExtra("interestrate",Float.parseFloat(interestRateText.getText().toString()));
-                                            i.putExtra("date",startDateView.getText().toString());
-                                            i.putExtra("spinneritem",selectedPeriod);
-                                            startActivity(i);
+                                            Intent intent=new Intent(Loan_MainActivity.this, LoanActivity.class);
+                                            intent.putExtra("loanamt",loanAmountText.getText().toString());
+                                            intent.putExtra("durationloan", Integer.parseInt(durationText.getText().toString()));
+                                            intent.putExtra("interestrate",Float.parseFloat(interestRateText.getText().toString()));
+                                            intent.putExtra("date",startDateView.getText().toString());
+                                            intent.putExtra("spinneritem",selectedPeriod);
+                                            startActivity(intent);
                                             overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
 
                                         }
@@ -908,12 +897,12 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
             @Override
             public void onClick (View v)
             {
-                String pgName = getPackageName();
+                String packageName = getPackageName();
                 String appName = getResources().getString(R.string.app_name);
                 // The share text links to this app's Google Play page, built from the package
                 // name.
                 String shareBody =  appName  + "\nDownload Now This #App On #Google #Play #Store\n "
-                        + " https://play.google.com/store/apps/details?id="+pgName+"";
+                        + " https://play.google.com/store/apps/details?id="+packageName+"";
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("text/plain");
                 sharingIntent.putExtra(Intent.EXTRA_SUBJECT, appName);
@@ -1083,7 +1072,7 @@ public class Loan_MainActivity extends AppCompatActivity implements AdapterView.
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 
         // periods[position] matches the adapter, which is built from the same array.
-        selectedPeriod= String.valueOf(periods[position]);
+        selectedPeriod= periods[position];
     }
 
 
