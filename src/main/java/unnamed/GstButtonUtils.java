@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.facebook.ads.NativeBannerAd;
 import com.dalvinor.exam.driving.license.test.rtoexam.R;
 
@@ -43,15 +45,15 @@ public final class GstButtonUtils {
     }
 
     public static void applyBackground(Context context, int drawableRes, View view) {
-        view.setBackground(ColorCompat.getDrawable(context, drawableRes));
+        view.setBackground(ContextCompat.getDrawable(context, drawableRes));
     }
 
     public static void applyLayoutBackground(Context context, int drawableRes, LinearLayout layout) {
-        layout.setBackground(ColorCompat.getDrawable(context, drawableRes));
+        layout.setBackground(ContextCompat.getDrawable(context, drawableRes));
     }
 
     public static void applyColor(Context context, int colorRes, View view) {
-        view.setBackgroundColor(ColorCompat.getColor(context, colorRes));
+        view.setBackgroundColor(ContextCompat.getColor(context, colorRes));
     }
 
     /** Shows the source display's text followed by s in dst, through sb. */

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvinor.exam.driving.license.test.rtoexam.R;
@@ -89,10 +90,10 @@ public class ResultQuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // the right-answer line is hidden (8 is View.GONE); otherwise it is shown (0 is
         // View.VISIBLE).
         if (this.items.get(i).yourAnswer.equals(this.items.get(i).rightAnswer)) {
-            resultViewHolder.questionIcon.setImageDrawable(ColorCompat.getDrawable(this.activity, R.drawable.ic_right_green));
+            resultViewHolder.questionIcon.setImageDrawable(ContextCompat.getDrawable(this.activity, R.drawable.ic_right_green));
             resultViewHolder.rightAnswerView.setVisibility(8);
         } else {
-            resultViewHolder.questionIcon.setImageDrawable(ColorCompat.getDrawable(this.activity, R.drawable.ic_wrong_1));
+            resultViewHolder.questionIcon.setImageDrawable(ContextCompat.getDrawable(this.activity, R.drawable.ic_wrong_1));
             resultViewHolder.rightAnswerView.setVisibility(0);
         }
         // Unanswered questions carry the "no_attempt" marker as their answer
@@ -101,7 +102,7 @@ public class ResultQuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // there. The right-answer line stays visible unless the right answer itself equals the
             // marker.
             resultViewHolder.yourAnswerView.setText(this.activity.getResources().getString(R.string.no_attempt));
-            resultViewHolder.questionIcon.setImageDrawable(ColorCompat.getDrawable(this.activity, R.drawable.ic_not_answered_1));
+            resultViewHolder.questionIcon.setImageDrawable(ContextCompat.getDrawable(this.activity, R.drawable.ic_not_answered_1));
         }
         // "noimage" marks a row without a sign, so the image view is hidden instead of loaded.
         if (this.items.get(i).imageName.equals("noimage")) {

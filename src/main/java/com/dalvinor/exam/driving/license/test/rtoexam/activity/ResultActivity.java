@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.dalvinor.exam.driving.license.test.rtoexam.R;
 
 import unnamed.BaseActivity;
-import unnamed.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Pass or fail screen built from the counts passed in the intent.
@@ -51,15 +51,15 @@ public class ResultActivity extends BaseActivity implements View.OnClickListener
         // The verdict depends only on positivePoints. For example, 11 passes and 10 fails,
         // whatever negativePoints is.
         if (positivePoints >= 11) {
-            resultLayout.setBackgroundColor(ColorCompat.getColor(this,R.color.right));
-            resultBackground.setImageDrawable(ColorCompat.getDrawable(this,R.drawable.ic_pass_green));
-            actorImage.setImageDrawable(ColorCompat.getDrawable(this,R.drawable.ic_pass_1));
+            resultLayout.setBackgroundColor(ContextCompat.getColor(this,R.color.right));
+            resultBackground.setImageDrawable(ContextCompat.getDrawable(this,R.drawable.ic_pass_green));
+            actorImage.setImageDrawable(ContextCompat.getDrawable(this,R.drawable.ic_pass_1));
             titleText.setText(getResources().getString(R.string.result_passed_title));
             messageText.setText(getResources().getString(R.string.result_passed_message));
         } else {
-            resultLayout.setBackgroundColor(ColorCompat.getColor(this,R.color.wrong));
-            resultBackground.setImageDrawable(ColorCompat.getDrawable(this,R.drawable.ic_fail_red));
-            actorImage.setImageDrawable(ColorCompat.getDrawable(this,R.drawable.ic_fail_1));
+            resultLayout.setBackgroundColor(ContextCompat.getColor(this,R.color.wrong));
+            resultBackground.setImageDrawable(ContextCompat.getDrawable(this,R.drawable.ic_fail_red));
+            actorImage.setImageDrawable(ContextCompat.getDrawable(this,R.drawable.ic_fail_1));
             titleText.setText(getResources().getString(R.string.result_failed_title));
             messageText.setText(getResources().getString(R.string.result_failed_message));
         }

@@ -18,7 +18,7 @@ import com.dalvinor.exam.driving.license.test.rtoexam.R;
 import com.dalvinor.exam.driving.license.test.rtoexam.Splash.UpdateActivity;
 
 import unnamed.AdNavigationListener;
-import unnamed.ColorCompat;
+import androidx.core.content.ContextCompat;
 import unnamed.MainNativeAdListener;
 
 /**
@@ -136,8 +136,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public boolean hasStoragePermissions() {
-        int n = ColorCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE");
-        int n2 = ColorCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE");
+        int n = ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE");
+        int n2 = ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE");
         // Both must be granted; having only one counts as not granted.
         return n == 0 && n2 == 0;
     }

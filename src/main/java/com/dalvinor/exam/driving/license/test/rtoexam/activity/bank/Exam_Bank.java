@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import unnamed.BaseActivity;
-import unnamed.ColorCompat;
+import androidx.core.content.ContextCompat;
 import unnamed.DatabaseHelper;
 import unnamed.ExamBannerAdListener;
 import unnamed.ExamCountDownTimer;
@@ -163,9 +163,9 @@ public class Exam_Bank extends BaseActivity {
                         Snackbar snackbar = Snackbar.make(rootLayout,
                                 getResources().getString(R.string.Please_select_at_least_one_answer), Snackbar.LENGTH_SHORT);
                         View view = snackbar.getView();
-                        view.setBackgroundColor(ColorCompat.getColor(Exam_Bank.this, R.color.wrong));
+                        view.setBackgroundColor(ContextCompat.getColor(Exam_Bank.this, R.color.wrong));
                         TextView actionText = view.findViewById(R.id.snackbar_text);
-                        actionText.setTextColor(ColorCompat.getColor(Exam_Bank.this, R.color.appColorWhite));
+                        actionText.setTextColor(ContextCompat.getColor(Exam_Bank.this, R.color.appColorWhite));
                         snackbar.show();
                     } else {
                         checkAnswer(Exam_Bank.this);

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import unnamed.BaseActivity;
-import unnamed.ColorCompat;
+import androidx.core.content.ContextCompat;
 import unnamed.DatabaseHelper;
 import unnamed.DatabaseHelper2;
 import unnamed.Question;
@@ -184,23 +184,23 @@ public class Practice_Bank extends BaseActivity {
                     // Scoring compares the shown option text with correctAnswer, not an index.
                     // Option text must therefore match the answer string exactly.
                     if (radioButton1.getText().equals(currentQuestion.correctAnswer)) {
-                        radioButton1.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.right));
+                        radioButton1.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.right));
                         Practice_Bank.incrementRightCount(Practice_Bank.this);
                         rightText.setText(String.valueOf(rightCount));
                     } else {
-                        radioButton1.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.wrong));
+                        radioButton1.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.wrong));
                         Practice_Bank.incrementWrongCount(Practice_Bank.this);
                         wrongText.setText(String.valueOf(wrongCount));
                     }
 
                     if (radioButton2.getText().equals(currentQuestion.correctAnswer))
-                        radioButton2.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.right));
+                        radioButton2.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.right));
 
                     if (radioButton3.getText().equals(currentQuestion.correctAnswer))
-                        radioButton3.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.right));
+                        radioButton3.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.right));
 
                     if (radioButton4.getText().equals(currentQuestion.correctAnswer))
-                        radioButton4.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.right));
+                        radioButton4.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.right));
 
                     // The chosen text is stored, not its button number. Review later matches it
                     // back to a button by text.
@@ -217,23 +217,23 @@ public class Practice_Bank extends BaseActivity {
                     radioButton4.setEnabled(false);
 
                     if (radioButton2.getText().equals(currentQuestion.correctAnswer)) {
-                        radioButton2.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.right));
+                        radioButton2.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.right));
                         Practice_Bank.incrementRightCount(Practice_Bank.this);
                         rightText.setText(String.valueOf(rightCount));
                     } else {
-                        radioButton2.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.wrong));
+                        radioButton2.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.wrong));
                         Practice_Bank.incrementWrongCount(Practice_Bank.this);
                         wrongText.setText(String.valueOf(wrongCount));
                     }
 
                     if (radioButton1.getText().equals(currentQuestion.correctAnswer))
-                        radioButton1.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.right));
+                        radioButton1.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.right));
 
                     if (radioButton3.getText().equals(currentQuestion.correctAnswer))
-                        radioButton3.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.right));
+                        radioButton3.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.right));
 
                     if (radioButton4.getText().equals(currentQuestion.correctAnswer))
-                        radioButton4.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.right));
+                        radioButton4.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.right));
 
                     DatabaseHelper2.getInstance(Practice_Bank.this).saveAnswer(
                             currentQuestion.id,
@@ -247,23 +247,23 @@ public class Practice_Bank extends BaseActivity {
                     radioButton4.setEnabled(false);
 
                     if (radioButton3.getText().equals(currentQuestion.correctAnswer)) {
-                        radioButton3.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.right));
+                        radioButton3.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.right));
                         Practice_Bank.incrementRightCount(Practice_Bank.this);
                         rightText.setText(String.valueOf(rightCount));
                     } else {
-                        radioButton3.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.wrong));
+                        radioButton3.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.wrong));
                         Practice_Bank.incrementWrongCount(Practice_Bank.this);
                         wrongText.setText(String.valueOf(wrongCount));
                     }
 
                     if (radioButton1.getText().equals(currentQuestion.correctAnswer))
-                        radioButton1.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.right));
+                        radioButton1.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.right));
 
                     if (radioButton2.getText().equals(currentQuestion.correctAnswer))
-                        radioButton2.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.right));
+                        radioButton2.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.right));
 
                     if (radioButton4.getText().equals(currentQuestion.correctAnswer))
-                        radioButton4.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.right));
+                        radioButton4.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.right));
 
                     DatabaseHelper2.getInstance(Practice_Bank.this).saveAnswer(
                             currentQuestion.id,
@@ -277,23 +277,23 @@ public class Practice_Bank extends BaseActivity {
                     radioButton4.setEnabled(true);
 
                     if (radioButton4.getText().equals(currentQuestion.correctAnswer)) {
-                        radioButton4.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.right));
+                        radioButton4.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.right));
                         Practice_Bank.incrementRightCount(Practice_Bank.this);
                         rightText.setText(String.valueOf(rightCount));
                     } else {
-                        radioButton4.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.wrong));
+                        radioButton4.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.wrong));
                         Practice_Bank.incrementWrongCount(Practice_Bank.this);
                         wrongText.setText(String.valueOf(wrongCount));
                     }
 
                     if (radioButton1.getText().equals(currentQuestion.correctAnswer))
-                        radioButton1.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.right));
+                        radioButton1.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.right));
 
                     if (radioButton2.getText().equals(currentQuestion.correctAnswer))
-                        radioButton2.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.right));
+                        radioButton2.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.right));
 
                     if (radioButton3.getText().equals(currentQuestion.correctAnswer))
-                        radioButton3.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.right));
+                        radioButton3.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.right));
 
                     DatabaseHelper2.getInstance(Practice_Bank.this).saveAnswer(
                             currentQuestion.id,
@@ -307,10 +307,10 @@ public class Practice_Bank extends BaseActivity {
             public void onClick(View view) {
                 // Colours are reset before moving, so marks from this question do not carry over
                 // to the next question's buttons.
-                radioButton1.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.appColorBlack_1));
-                radioButton2.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.appColorBlack_1));
-                radioButton3.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.appColorBlack_1));
-                radioButton4.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.appColorBlack_1));
+                radioButton1.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.appColorBlack_1));
+                radioButton2.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.appColorBlack_1));
+                radioButton3.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.appColorBlack_1));
+                radioButton4.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.appColorBlack_1));
 
                 // position only moves forward while next is visible, and the bound check keeps
                 // get() within the list.
@@ -330,10 +330,10 @@ public class Practice_Bank extends BaseActivity {
         prevLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                radioButton1.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.appColorBlack_1));
-                radioButton2.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.appColorBlack_1));
-                radioButton3.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.appColorBlack_1));
-                radioButton4.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.appColorBlack_1));
+                radioButton1.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.appColorBlack_1));
+                radioButton2.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.appColorBlack_1));
+                radioButton3.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.appColorBlack_1));
+                radioButton4.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.appColorBlack_1));
 
                 try {
                     // Going back repeats the drawing logic of showQuestion inline instead of
@@ -358,10 +358,10 @@ public class Practice_Bank extends BaseActivity {
                             radioButton3.setEnabled(true);
                             radioButton4.setEnabled(true);
 
-                            radioButton1.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.appColorBlack_1));
-                            radioButton2.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.appColorBlack_1));
-                            radioButton3.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.appColorBlack_1));
-                            radioButton4.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.appColorBlack_1));
+                            radioButton1.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.appColorBlack_1));
+                            radioButton2.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.appColorBlack_1));
+                            radioButton3.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.appColorBlack_1));
+                            radioButton4.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.appColorBlack_1));
 
                             questionText.setText(currentQuestion.name);
                             radioButton1.setText(currentQuestion.option1);
@@ -432,62 +432,62 @@ public class Practice_Bank extends BaseActivity {
                             if (yourAnswer.equals(finalAnswer)) {
 
                                 if (yourAnswer.contentEquals(radioButton1.getText()))
-                                    radioButton1.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.right));
+                                    radioButton1.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.right));
                                 if (yourAnswer.contentEquals(radioButton2.getText()))
-                                    radioButton2.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.right));
+                                    radioButton2.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.right));
                                 if (yourAnswer.contentEquals(radioButton3.getText()))
-                                    radioButton3.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.right));
+                                    radioButton3.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.right));
                                 if (yourAnswer.contentEquals(radioButton4.getText()))
-                                    radioButton4.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.right));
+                                    radioButton4.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.right));
                             } else {
 
                                 if (yourAnswer.contentEquals(radioButton1.getText())) {
-                                    radioButton1.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.wrong));
+                                    radioButton1.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.wrong));
                                     if (finalAnswer.contentEquals(radioButton1.getText()))
-                                        radioButton1.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.right));
+                                        radioButton1.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.right));
                                     if (finalAnswer.contentEquals(radioButton2.getText()))
-                                        radioButton2.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.right));
+                                        radioButton2.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.right));
                                     if (finalAnswer.contentEquals(radioButton3.getText()))
-                                        radioButton3.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.right));
+                                        radioButton3.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.right));
                                     if (finalAnswer.contentEquals(radioButton4.getText()))
-                                        radioButton4.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.right));
+                                        radioButton4.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.right));
 
                                 }
 
                                 if (yourAnswer.contentEquals(radioButton2.getText())) {
-                                    radioButton2.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.wrong));
+                                    radioButton2.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.wrong));
                                     if (finalAnswer.contentEquals(radioButton1.getText()))
-                                        radioButton1.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.right));
+                                        radioButton1.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.right));
                                     if (finalAnswer.contentEquals(radioButton2.getText()))
-                                        radioButton2.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.right));
+                                        radioButton2.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.right));
                                     if (finalAnswer.contentEquals(radioButton3.getText()))
-                                        radioButton3.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.right));
+                                        radioButton3.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.right));
                                     if (finalAnswer.contentEquals(radioButton4.getText()))
-                                        radioButton4.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.right));
+                                        radioButton4.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.right));
                                 }
 
                                 if (yourAnswer.contentEquals(radioButton3.getText())) {
-                                    radioButton3.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.wrong));
+                                    radioButton3.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.wrong));
                                     if (finalAnswer.contentEquals(radioButton1.getText()))
-                                        radioButton1.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.right));
+                                        radioButton1.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.right));
                                     if (finalAnswer.contentEquals(radioButton2.getText()))
-                                        radioButton2.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.right));
+                                        radioButton2.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.right));
                                     if (finalAnswer.contentEquals(radioButton3.getText()))
-                                        radioButton3.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.right));
+                                        radioButton3.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.right));
                                     if (finalAnswer.contentEquals(radioButton4.getText()))
-                                        radioButton4.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.right));
+                                        radioButton4.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.right));
                                 }
 
                                 if (yourAnswer.contentEquals(radioButton4.getText())) {
-                                    radioButton4.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.wrong));
+                                    radioButton4.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.wrong));
                                     if (finalAnswer.contentEquals(radioButton1.getText()))
-                                        radioButton1.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.right));
+                                        radioButton1.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.right));
                                     if (finalAnswer.contentEquals(radioButton2.getText()))
-                                        radioButton2.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.right));
+                                        radioButton2.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.right));
                                     if (finalAnswer.contentEquals(radioButton3.getText()))
-                                        radioButton3.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.right));
+                                        radioButton3.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.right));
                                     if (finalAnswer.contentEquals(radioButton4.getText()))
-                                        radioButton4.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.right));
+                                        radioButton4.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.right));
                                 }
                             }
                         }
@@ -543,10 +543,10 @@ public class Practice_Bank extends BaseActivity {
                     radioButton2.setEnabled(true);
                     radioButton3.setEnabled(true);
                     radioButton4.setEnabled(true);
-                    radioButton1.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.appColorBlack_1));
-                    radioButton2.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.appColorBlack_1));
-                    radioButton3.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.appColorBlack_1));
-                    radioButton4.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.appColorBlack_1));
+                    radioButton1.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.appColorBlack_1));
+                    radioButton2.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.appColorBlack_1));
+                    radioButton3.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.appColorBlack_1));
+                    radioButton4.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.appColorBlack_1));
 
                     questionText.setText(currentQuestion.name);
                     radioButton1.setText(currentQuestion.option1);
@@ -632,64 +632,64 @@ public class Practice_Bank extends BaseActivity {
                     if (yourAnswer.contentEquals(finalAnswer)) {
 
                         if (yourAnswer.contentEquals(radioButton1.getText()))
-                            radioButton1.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.right));
+                            radioButton1.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.right));
                         if (yourAnswer.contentEquals(radioButton2.getText()))
-                            radioButton2.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.right));
+                            radioButton2.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.right));
                         if (yourAnswer.contentEquals(radioButton3.getText()))
-                            radioButton3.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.right));
+                            radioButton3.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.right));
                         if (yourAnswer.contentEquals(radioButton4.getText()))
-                            radioButton4.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.right));
+                            radioButton4.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.right));
                     } else {
                         // A wrong pick turns red first, then the button whose text equals
                         // Final_Answer turns green. The chosen button stays red because its text
                         // differs from Final_Answer.
                         if (yourAnswer.contentEquals(radioButton1.getText())) {
-                            radioButton1.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.wrong));
+                            radioButton1.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.wrong));
                             if (finalAnswer.contentEquals(radioButton1.getText()))
-                                radioButton1.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.right));
+                                radioButton1.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.right));
                             if (finalAnswer.contentEquals(radioButton2.getText()))
-                                radioButton2.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.right));
+                                radioButton2.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.right));
                             if (finalAnswer.contentEquals(radioButton3.getText()))
-                                radioButton3.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.right));
+                                radioButton3.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.right));
                             if (finalAnswer.contentEquals(radioButton4.getText()))
-                                radioButton4.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.right));
+                                radioButton4.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.right));
 
                         }
 
                         if (yourAnswer.contentEquals(radioButton2.getText())) {
-                            radioButton2.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.wrong));
+                            radioButton2.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.wrong));
                             if (finalAnswer.contentEquals(radioButton1.getText()))
-                                radioButton1.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.right));
+                                radioButton1.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.right));
                             if (finalAnswer.contentEquals(radioButton2.getText()))
-                                radioButton2.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.right));
+                                radioButton2.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.right));
                             if (finalAnswer.contentEquals(radioButton3.getText()))
-                                radioButton3.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.right));
+                                radioButton3.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.right));
                             if (finalAnswer.contentEquals(radioButton4.getText()))
-                                radioButton4.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.right));
+                                radioButton4.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.right));
                         }
 
                         if (yourAnswer.contentEquals(radioButton3.getText())) {
-                            radioButton3.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.wrong));
+                            radioButton3.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.wrong));
                             if (finalAnswer.contentEquals(radioButton1.getText()))
-                                radioButton1.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.right));
+                                radioButton1.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.right));
                             if (finalAnswer.contentEquals(radioButton2.getText()))
-                                radioButton2.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.right));
+                                radioButton2.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.right));
                             if (finalAnswer.contentEquals(radioButton3.getText()))
-                                radioButton3.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.right));
+                                radioButton3.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.right));
                             if (finalAnswer.contentEquals(radioButton4.getText()))
-                                radioButton4.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.right));
+                                radioButton4.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.right));
                         }
 
                         if (yourAnswer.contentEquals(radioButton4.getText())) {
-                            radioButton4.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.wrong));
+                            radioButton4.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.wrong));
                             if (finalAnswer.contentEquals(radioButton1.getText()))
-                                radioButton1.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.right));
+                                radioButton1.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.right));
                             if (finalAnswer.contentEquals(radioButton2.getText()))
-                                radioButton2.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.right));
+                                radioButton2.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.right));
                             if (finalAnswer.contentEquals(radioButton3.getText()))
-                                radioButton3.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.right));
+                                radioButton3.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.right));
                             if (finalAnswer.contentEquals(radioButton4.getText()))
-                                radioButton4.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.right));
+                                radioButton4.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.right));
                         }
                     }
                 }
