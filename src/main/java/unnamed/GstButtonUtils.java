@@ -28,18 +28,6 @@ public final class GstButtonUtils {
         return new StringBuilder(s);
     }
 
-    public static StringBuilder buildUrlBuilder(String s) {
-        return new StringBuilder(s);
-    }
-
-    public static StringBuilder stringBuilderOf(String s) {
-        return new StringBuilder(s);
-    }
-
-    public static StringBuilder newBuilder(String s) {
-        return new StringBuilder(s);
-    }
-
     public static String joinPath(StringBuilder sb, String separator, String tail) {
         return sb.append(separator).append(tail).toString();
     }
@@ -62,10 +50,6 @@ public final class GstButtonUtils {
     }
 
     public static int textLength(TextView view) {
-        return view.getText().length();
-    }
-
-    public static int getInt(TextView view) {
         return view.getText().length();
     }
 

@@ -42,8 +42,8 @@ public class LoanCalcClickListener implements DialogInterface.OnClickListener {
         if (activity.amountRadio.isChecked()) {
             // A zero in any required input returns early and leaves the result panels and outputs
             // unchanged. Only the copy above has happened by then.
-            if (GstButtonUtils.getInt(Loan_MainActivity.interestRateText) == 0 || GstButtonUtils.getInt(Loan_MainActivity.durationText) == 0 ||
-                    GstButtonUtils.getInt(Loan_MainActivity.monthlyText) == 0) {
+            if (GstButtonUtils.textLength(Loan_MainActivity.interestRateText) == 0 || GstButtonUtils.textLength(Loan_MainActivity.durationText) == 0 ||
+                    GstButtonUtils.textLength(Loan_MainActivity.monthlyText) == 0) {
                 return;
             }
             Loan_MainActivity.loanAmountText.setEnabled(false);
@@ -92,8 +92,8 @@ public class LoanCalcClickListener implements DialogInterface.OnClickListener {
             interestView = activity.totalInterestView;
             format = new DecimalFormat("00.00");
         } else if (activity.monthlyRadio.isChecked()) {
-            if (GstButtonUtils.getInt(Loan_MainActivity.loanAmountText) == 0 || GstButtonUtils.getInt(Loan_MainActivity.interestRateText) == 0 ||
-                    GstButtonUtils.getInt(Loan_MainActivity.durationText) == 0) {
+            if (GstButtonUtils.textLength(Loan_MainActivity.loanAmountText) == 0 || GstButtonUtils.textLength(Loan_MainActivity.interestRateText) == 0 ||
+                    GstButtonUtils.textLength(Loan_MainActivity.durationText) == 0) {
                 return;
             }
             activity.resultLayout.setVisibility(View.VISIBLE);
@@ -132,8 +132,8 @@ public class LoanCalcClickListener implements DialogInterface.OnClickListener {
             format = new DecimalFormat("00.00");
         } else {
             if (activity.rateRadio.isChecked()) {
-                if (GstButtonUtils.getInt(Loan_MainActivity.durationText) == 0 || GstButtonUtils.getInt(Loan_MainActivity.loanAmountText) == 0 ||
-                        GstButtonUtils.getInt(Loan_MainActivity.monthlyText) == 0) {
+                if (GstButtonUtils.textLength(Loan_MainActivity.durationText) == 0 || GstButtonUtils.textLength(Loan_MainActivity.loanAmountText) == 0 ||
+                        GstButtonUtils.textLength(Loan_MainActivity.monthlyText) == 0) {
                     return;
                 }
                 activity.textLayout.setVisibility(View.GONE);
@@ -173,8 +173,8 @@ public class LoanCalcClickListener implements DialogInterface.OnClickListener {
             } else {
                 // This also returns when no radio is checked at all, so interestView below is
                 // always assigned before use.
-                if (!activity.durationRadio.isChecked() || GstButtonUtils.getInt(Loan_MainActivity.loanAmountText) == 0
-                        || GstButtonUtils.getInt(Loan_MainActivity.interestRateText) == 0 || GstButtonUtils.getInt(Loan_MainActivity.monthlyText) == 0) {
+                if (!activity.durationRadio.isChecked() || GstButtonUtils.textLength(Loan_MainActivity.loanAmountText) == 0
+                        || GstButtonUtils.textLength(Loan_MainActivity.interestRateText) == 0 || GstButtonUtils.textLength(Loan_MainActivity.monthlyText) == 0) {
                     return;
                 }
                 activity.textLayout.setVisibility(View.GONE);

@@ -401,7 +401,7 @@ public class UpdateActivity extends AppCompatActivity implements View.OnClickLis
                     }
                     catch (ActivityNotFoundException e)
                     {
-                        UpdateActivity.this.startActivity(new Intent(action, Uri.parse(GstButtonUtils.stringBuilderOf("https://play.google.com/store/apps/details?id=").append(UpdateActivity.this.getPackageName()).toString())));
+                        UpdateActivity.this.startActivity(new Intent(action, Uri.parse(GstButtonUtils.builderOf("https://play.google.com/store/apps/details?id=").append(UpdateActivity.this.getPackageName()).toString())));
                     }
                 }
             });

@@ -72,7 +72,7 @@ public class RC_MyCreation extends Activity {
 
                 for (int i = 0; i < listOfFiles.length; i++) {
                     if (listOfFiles[i].isFile()) {
-                        System.out.println(GstButtonUtils.newBuilder("File ").append(listOfFiles[i].getName()).toString());
+                        System.out.println(GstButtonUtils.builderOf("File ").append(listOfFiles[i].getName()).toString());
                         // This is a case-sensitive substring test, not a suffix test: "a.jpg.bak"
                         // is accepted and "A.JPG" is rejected.
                         if (listOfFiles[i].getName().contains(".jpg") || listOfFiles[i].getName().contains(".jpeg") || listOfFiles[i].getName().contains(".png") || listOfFiles[i].getName().contains(".gif")) {
@@ -86,7 +86,7 @@ public class RC_MyCreation extends Activity {
                             }
                         }
                     } else if (listOfFiles[i].isDirectory()) {
-                        System.out.println(GstButtonUtils.newBuilder("Directory ").append(listOfFiles[i].getName()).toString());
+                        System.out.println(GstButtonUtils.builderOf("Directory ").append(listOfFiles[i].getName()).toString());
                     }
                 }
 

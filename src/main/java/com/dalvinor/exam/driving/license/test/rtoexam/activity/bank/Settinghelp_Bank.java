@@ -167,7 +167,7 @@ public class Settinghelp_Bank extends BaseActivity {
                 if (isNetworkAvailable) {
                     // The store link is built from the running package name, so it follows
                     // whatever id the app is installed under.
-                    Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(GstButtonUtils.buildUrlBuilder("http://play.google.com/store/apps/details?id=").append(Settinghelp_Bank.this.getApplicationContext().getPackageName()).toString()));
+                    Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(GstButtonUtils.builderOf("http://play.google.com/store/apps/details?id=").append(Settinghelp_Bank.this.getApplicationContext().getPackageName()).toString()));
                     Settinghelp_Bank.this.startActivity(i);
                     return;
                 }
