@@ -20,8 +20,4 @@ public final class ImagePathHolder {
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
-
-    public static boolean isConnected(Context context) {
-        return isNetworkAvailable(context);
-    }
 }

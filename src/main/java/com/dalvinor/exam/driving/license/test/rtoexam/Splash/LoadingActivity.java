@@ -62,7 +62,7 @@ public class LoadingActivity extends AppCompatActivity {
      * no-internet dialog first, and each offline pass builds a new dialog into the same field.
      */
     public final void checkInternetAndStart() {
-        if (ImagePathHolder.isConnected(this)) {
+        if (ImagePathHolder.isNetworkAvailable(this)) {
             if (alertDialog != null) {
                 alertDialog.dismiss();
             }

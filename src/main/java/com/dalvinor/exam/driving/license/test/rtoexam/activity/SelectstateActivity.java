@@ -118,7 +118,7 @@ public class SelectstateActivity extends BaseActivity implements AdapterView.OnI
             // The dialog is built in both cases but only shown when there is no connection. The
             // dismiss call in the connected case acts on a dialog that was never shown.
             AlertDialog alertDialog = new AlertDialog.Builder(SelectstateActivity.this).create();
-            if (ImagePathHolder.isConnected(SelectstateActivity.this)) {
+            if (ImagePathHolder.isNetworkAvailable(SelectstateActivity.this)) {
                 alertDialog.dismiss();
             } else {
                 alertDialog.setTitle(getResources().getString(R.string.no_connection));
