@@ -1,4 +1,4 @@
-// Stand-in for the danoz vertical RecyclerView fast scroller (see unnamed.RecyclerFastScroller): the handle
+// Stand-in for the danoz vertical RecyclerView fast scroller (on AbsRecyclerViewFastScroller): the handle
 // moves down the bar as the list scrolls; dragging along the bar scrolls the list to that point.
 package xyz.danoz.recyclerviewfastscroller.vertical;
 
@@ -6,9 +6,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import androidx.recyclerview.widget.RecyclerView;
-import unnamed.RecyclerFastScroller;
+import xyz.danoz.recyclerviewfastscroller.AbsRecyclerViewFastScroller;
 
-public class VerticalRecyclerViewFastScroller extends RecyclerFastScroller {
+public class VerticalRecyclerViewFastScroller extends AbsRecyclerViewFastScroller {
   public VerticalRecyclerViewFastScroller(Context context, AttributeSet attrs) {
     super(context, attrs);
   }

@@ -1,7 +1,7 @@
 // Stand-in for the danoz RecyclerView fast scroller's base (the served AAR is built on the old support library
 // and can't load beside androidx): a bar beside a list with a handle that follows the list's scroll and scrolls
 // the list when dragged.
-package unnamed;
+package xyz.danoz.recyclerviewfastscroller;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerFastScroller extends FrameLayout {
+public abstract class AbsRecyclerViewFastScroller extends FrameLayout {
   protected final View handle;
   protected RecyclerView recyclerView;
 
@@ -24,7 +24,7 @@ public abstract class RecyclerFastScroller extends FrameLayout {
     }
   };
 
-  public RecyclerFastScroller(Context context, AttributeSet attrs) {
+  public AbsRecyclerViewFastScroller(Context context, AttributeSet attrs) {
     super(context, attrs);
     setBackgroundColor(Color.LTGRAY);
     handle = new View(context);
