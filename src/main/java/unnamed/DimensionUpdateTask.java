@@ -9,10 +9,10 @@ public final class DimensionUpdateTask implements Runnable {
 
     public final int height;
 
-    public DimensionUpdateTask(zzbac settings, int i, int i2) {
-        this.adSettings = settings;
-        this.width = i;
-        this.height = i2;
+    public DimensionUpdateTask(zzbac adSettings, int width, int height) {
+        this.adSettings = adSettings;
+        this.width = width;
+        this.height = height;
     }
 
     @Override

@@ -18,27 +18,27 @@ public final class EnumIndexHolder {
         }
         try {
             switchMap[zzekh.zzf.zziny - 1] = 2;
-        } catch (NoSuchFieldError e2) {
+        } catch (NoSuchFieldError e) {
         }
         try {
             switchMap[zzekh.zzf.zzinw - 1] = 3;
-        } catch (NoSuchFieldError e3) {
+        } catch (NoSuchFieldError e) {
         }
         try {
             switchMap[zzekh.zzf.zzinz - 1] = 4;
-        } catch (NoSuchFieldError e4) {
+        } catch (NoSuchFieldError e) {
         }
         try {
             switchMap[zzekh.zzf.zzioa - 1] = 5;
-        } catch (NoSuchFieldError e5) {
+        } catch (NoSuchFieldError e) {
         }
         try {
             switchMap[zzekh.zzf.zzinu - 1] = 6;
-        } catch (NoSuchFieldError e6) {
+        } catch (NoSuchFieldError e) {
         }
         try {
             switchMap[zzekh.zzf.zzinv - 1] = 7;
-        } catch (NoSuchFieldError e7) {
+        } catch (NoSuchFieldError e) {
         }
     }
 }

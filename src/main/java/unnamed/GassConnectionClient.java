@@ -29,9 +29,9 @@ public final class GassConnectionClient implements ApiClient.ConnectionCallbacks
     @VisibleForTesting
     public zzdts serviceClient;
 
-    public GassConnectionClient(Context context, String str, String str2) {
-        this.appId = str;
-        this.clientKey = str2;
+    public GassConnectionClient(Context context, String appId, String clientKey) {
+        this.appId = appId;
+        this.clientKey = clientKey;
         this.handlerThread = new HandlerThread("GassClient");
         // The thread must be started before getLooper() can return the looper given to the client.
         this.handlerThread.start();
@@ -60,11 +60,11 @@ public final class GassConnectionClient implements ApiClient.ConnectionCallbacks
         if (service != null) {
             try {
                 this.resultQueue.put(service.zza(new zzdtr(this.appId, this.clientKey)).zzaxr());
-            } catch (Throwable e2) {
+            } catch (Throwable callFailure) {
                 // Fall back to an empty result when the service call fails.
                 try {
                     this.resultQueue.put(emptyResult());
-                } catch (InterruptedException e3) {
+                } catch (InterruptedException e) {
                 } catch (Throwable th) {
                     // On an unexpected throwable the client is still disconnected and the thread
                     // quit before rethrowing.
@@ -81,7 +81,7 @@ public final class GassConnectionClient implements ApiClient.ConnectionCallbacks
     }
 
     @Override
-    public final void onConnectionSuspended(int i) {
+    public final void onConnectionSuspended(int cause) {
         try {
             this.resultQueue.put(emptyResult());
         } catch (InterruptedException e) {

@@ -14,20 +14,20 @@ public final class InstallState extends InstallStateBase
         return (o == this) || (o instanceof InstallStateBase && this.installStatus == ((InstallState)o).installStatus && this.bytesDownloaded == ((InstallState)o).bytesDownloaded && this.totalBytesToDownload == ((InstallState)o).totalBytesToDownload && this.installErrorCode == ((InstallState)o).installErrorCode && this.packageName.equals(((InstallState)o).packageName));
     }
 
-    public InstallState(final int n, final long n2, final long n3, final int n4, final String s)
+    public InstallState(final int installStatus, final long bytesDownloaded, final long totalBytesToDownload, final int installErrorCode, final String packageName)
     {
-        this.installStatus = n;
-        this.bytesDownloaded = n2;
-        this.totalBytesToDownload = n3;
-        this.installErrorCode = n4;
+        this.installStatus = installStatus;
+        this.bytesDownloaded = bytesDownloaded;
+        this.totalBytesToDownload = totalBytesToDownload;
+        this.installErrorCode = installErrorCode;
         // packageName is the only reference field, so rejecting null here lets equals, hashCode
         // and toString dereference it unchecked.
-        if (s == null)
+        if (packageName == null)
         {
             throw new NullPointerException("Null packageName");
         }
 
-        this.packageName = s;
+        this.packageName = packageName;
     }
 
     @Override

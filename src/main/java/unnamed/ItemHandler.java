@@ -28,7 +28,7 @@ public class ItemHandler extends BaseItemHandler
     /**
      * Always throws NullPointerException unless a subclass overrides it.
      */
-    public ItemNode prepare(final ItemNode s)
+    public ItemNode prepare(final ItemNode item)
     {
         throw null;
     }

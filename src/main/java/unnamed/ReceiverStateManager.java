@@ -89,7 +89,7 @@ public abstract class ReceiverStateManager<StateT>
         }
     }
 
-    public final synchronized void notifyListeners(final StateT s)
+    public final synchronized void notifyListeners(final StateT state)
     {
         // Iterates over a copy, so onStateUpdate may add or remove listeners without
         // ConcurrentModificationException.
@@ -99,7 +99,7 @@ public abstract class ReceiverStateManager<StateT>
         {
             final StateListener<StateT> listener = iterator.next();
 
-            listener.onStateUpdate(s);
+            listener.onStateUpdate(state);
         }
     }
 }

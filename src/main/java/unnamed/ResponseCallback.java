@@ -16,10 +16,10 @@ public final class ResponseCallback implements zzazu {
     public final zzazq reporter;
     public final zzamm loader;
 
-    public ResponseCallback(zzamm loader, zzalo request, Object obj, zzazq reporter) {
+    public ResponseCallback(zzamm loader, zzalo request, Object token, zzazq reporter) {
         this.loader = loader;
         this.request = request;
-        this.token = obj;
+        this.token = token;
         this.reporter = reporter;
     }
 

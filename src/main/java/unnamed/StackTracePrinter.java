@@ -8,6 +8,6 @@ public final class StackTracePrinter extends ThrowableReporter {
     /**
      * Throwable.addSuppressed throws on a null argument or self-suppression.
      */
-    @Override public final void addSuppressedTo(Throwable t1, Throwable t2) {
-        t1.addSuppressed(t2); }
+    @Override public final void addSuppressedTo(Throwable t, Throwable suppressed) {
+        t.addSuppressed(suppressed); }
 }
