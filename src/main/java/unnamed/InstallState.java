@@ -41,24 +41,19 @@ public final class InstallState extends InstallStateBase
     @Override
     public final String toString()
     {
-        final int _installStatus = this.installStatus;
-        final long _bytesDownloaded = this.bytesDownloaded;
-        final long _totalBytesToDownload = this.totalBytesToDownload;
-        final int _installErrorCode = this.installErrorCode;
-        final String _packageName = this.packageName;
         // 164 covers the 102 fixed characters plus the widest values: two ints at 11 characters
         // and two longs at 20.
-        return (new StringBuilder(164 + _packageName.length())
+        return (new StringBuilder(164 + this.packageName.length())
                 .append("InstallState{installStatus=")
-                .append(_installStatus)
+                .append(this.installStatus)
                 .append(", bytesDownloaded=")
-                .append(_bytesDownloaded)
+                .append(this.bytesDownloaded)
                 .append(", totalBytesToDownload=")
-                .append(_totalBytesToDownload)
+                .append(this.totalBytesToDownload)
                 .append(", installErrorCode=")
-                .append(_installErrorCode)
+                .append(this.installErrorCode)
                 .append(", packageName=")
-                .append(_packageName)
+                .append(this.packageName)
                 .append("}")).toString();
     }
 }

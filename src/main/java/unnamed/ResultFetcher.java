@@ -8,8 +8,6 @@ import com.google.android.gms.internal.ads.zzdkn;
 import com.google.android.gms.internal.ads.zzdnn;
 import com.google.android.gms.internal.ads.zzdpd;
 import com.google.android.gms.internal.ads.zzdpq;
-import com.google.android.gms.internal.ads.zzvk;
-import com.google.android.gms.internal.ads.zzvw;
 
 import java.util.concurrent.Executor;
 
@@ -38,9 +36,6 @@ public final class ResultFetcher<R extends zzbre<? extends zzboc>> {
     public final zzdpq fetch() {
         // Only three fields of the resolved info are passed on; the rest are ignored.
         zzdnn info = ((zzbre) source.zzc(request).zzafp()).zzago();
-        zzvk first = info.zzhio;
-        String second = info.zzhip;
-        zzvw third = info.zzhis;
-        return resultFactory.zza(first, second, third);
+        return resultFactory.zza(info.zzhio, info.zzhip, info.zzhis);
     }
 }

@@ -1,27 +1,25 @@
 package unnamed;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 
 public final class StaleFileCleaner implements SuccessListener
 {
     public final CacheFileManager manager;
 
-    public StaleFileCleaner(final CacheFileManager m)
+    public StaleFileCleaner(final CacheFileManager manager)
     {
-        this.manager = m;
+        this.manager = manager;
     }
 
     // Deletes every file whose name is not in the result and whose version code differs from the current one.
     @Override
     public final void onSuccess(final Object result)
     {
-        final CacheFileManager manager = this.manager;
         // The result must be a List of file names; any other type throws ClassCastException.
         final List names = (List) result;
         final int versionCode = manager.versionSource.getVersionCode();
-        for (File file : (ArrayList<File>) (ArrayList) manager.listFiles())
+        for (File file : manager.listFiles())
         {
             // A file survives if its name is listed or its version code matches the current one.
             if (!names.contains(file.getName()) && CacheFileManager.getFileVersionCode(file) != versionCode)

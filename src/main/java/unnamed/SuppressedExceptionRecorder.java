@@ -15,40 +15,38 @@ public final class SuppressedExceptionRecorder
     }
 
     @Override
-    public final void addSuppressed(final Throwable throwable, final Throwable t)
+    public final void addSuppressed(final Throwable t, final Throwable suppressed)
     {
         // Checked before null, so passing null for both reports self suppression.
-        if (t == throwable)
+        if (suppressed == t)
         {
-            throw new IllegalArgumentException("Self suppression is not allowed.", t);
+            throw new IllegalArgumentException("Self suppression is not allowed.", suppressed);
         }
 
-        if (t == null)
+        if (suppressed == null)
         {
             throw new NullPointerException("The suppressed exception cannot be null.");
         }
 
-        final WeakKeyMap suppressions = this.suppressions;
-
         // Drop entries whose exceptions have been garbage collected.
-        for (Reference c = suppressions.queue.poll(); c != null; c = suppressions.queue.poll())
+        for (Reference cleared = suppressions.queue.poll(); cleared != null; cleared = suppressions.queue.poll())
         {
-            suppressions.map.remove(c);
+            suppressions.map.remove(cleared);
         }
         // The lookup key is built without the queue; only the stored key is registered with it.
-        List<Throwable> pool = suppressions.map.get(new WeakIdentityKey(throwable, null));
-        if (pool == null)
+        List<Throwable> list = suppressions.map.get(new WeakIdentityKey(t, null));
+        if (list == null)
         {
-            pool = new Vector<Throwable>(2);
-            final List<Throwable> putIfAbsent = suppressions.map
-                    .putIfAbsent(new WeakIdentityKey(throwable, suppressions.queue), pool);
+            list = new Vector<Throwable>(2);
+            final List<Throwable> existing = suppressions.map
+                    .putIfAbsent(new WeakIdentityKey(t, suppressions.queue), list);
             // Another thread stored a list first; adopt it so no suppressed exception is lost.
-            if (putIfAbsent != null)
+            if (existing != null)
             {
-                pool = putIfAbsent;
+                list = existing;
             }
         }
 
-        pool.add(t);
+        list.add(suppressed);
     }
 }
