@@ -11,12 +11,12 @@ import com.google.android.gms.internal.ads.zzeju;
 import com.google.android.gms.internal.ads.zzekh;
 import com.google.android.gms.internal.ads.zzels;
 
-public final class KeyTypeManager extends zzead {
-    public final zzebd keyFormat;
+public final class KeyFactory extends zzead {
+    public final zzebd manager;
 
-    public KeyTypeManager(zzebd manager, Class cls) {
+    public KeyFactory(zzebd manager, Class cls) {
         super(cls);
-        this.keyFormat = manager;
+        this.manager = manager;
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class KeyTypeManager extends zzead {
         // The message must be a zzedn; otherwise this throws ClassCastException.
         zzedn format = (zzedn) proto;
         zzeic.zzft(format.getKeySize());
-        zzebd.zza(this.keyFormat, format.zzbbb());
+        zzebd.zza(this.manager, format.zzbbb());
     }
 
     @Override
