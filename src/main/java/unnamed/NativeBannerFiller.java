@@ -41,17 +41,17 @@ public abstract class NativeBannerFiller extends NativeAdLoadListener {
     /** Shows the loaded banner in the screen's slot. */
     public static void fill(Activity activity, int containerId, NativeBannerAd bannerAd) {
         bannerAd.unregisterView();
-        NativeAdLayout container = (NativeAdLayout) activity.findViewById(containerId);
+        NativeAdLayout container = activity.findViewById(containerId);
         LinearLayout adView = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.facebook_native_banner_120, container, false);
         container.addView(adView);
-        RelativeLayout adChoices = (RelativeLayout) adView.findViewById(R.id.ad_choices_container);
+        RelativeLayout adChoices = adView.findViewById(R.id.ad_choices_container);
         adChoices.removeAllViews();
         adChoices.addView(new AdOptionsView(activity, bannerAd, container), 0);
-        TextView title = (TextView) adView.findViewById(R.id.native_ad_title);
-        TextView socialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-        TextView sponsored = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
-        MediaView icon = (MediaView) adView.findViewById(R.id.native_icon_view);
-        Button callToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+        TextView title = adView.findViewById(R.id.native_ad_title);
+        TextView socialContext = adView.findViewById(R.id.native_ad_social_context);
+        TextView sponsored = adView.findViewById(R.id.native_ad_sponsored_label);
+        MediaView icon = adView.findViewById(R.id.native_icon_view);
+        Button callToAction = adView.findViewById(R.id.native_ad_call_to_action);
         bannerAd.registerViewForInteraction(adView, icon, GstButtonUtils.collectClickableViews(sponsored,
                 GstButtonUtils.applyAdTexts(callToAction, GstButtonUtils.setCallToActionText(bannerAd, callToAction) ? View.VISIBLE : View.INVISIBLE,
                         bannerAd, title, socialContext), title, callToAction));
