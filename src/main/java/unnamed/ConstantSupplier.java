@@ -11,7 +11,7 @@ public final class ConstantSupplier implements zzdyb {
     }
 
     @Override
-    public final zzdyz zzf(Object obj) {
+    public final zzdyz zzf(Object input) {
         return this.value;
     }
 }

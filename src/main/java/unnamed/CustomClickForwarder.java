@@ -13,11 +13,11 @@ public final class CustomClickForwarder extends zzafo {
     }
 
     @Override
-    public final void zza(zzaff customAd, String str) {
+    public final void zza(zzaff customAd, String assetName) {
         // onCustomClick is called only when the owner has a listener; otherwise the click is
         // dropped.
         if (zzagp.zzb(this.owner) != null) {
-            zzagp.zzb(this.owner).onCustomClick(zzagp.zza(this.owner, customAd), str);
+            zzagp.zzb(this.owner).onCustomClick(zzagp.zza(this.owner, customAd), assetName);
         }
     }
 }
