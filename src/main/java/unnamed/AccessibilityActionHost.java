@@ -4,9 +4,9 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /** The node whose actions a clickable span in its text performs. */
 public class AccessibilityActionHost {
-  public final AccessibilityNodeInfoCompat nodeProvider;
+  public final AccessibilityNodeInfoCompat node;
 
   public AccessibilityActionHost(AccessibilityNodeInfoCompat node) {
-    this.nodeProvider = node;
+    this.node = node;
   }
 }

@@ -26,6 +26,6 @@ public final class AccessibleClickableSpan extends ClickableSpan {
         // the text was clicked.
         Bundle args = new Bundle();
         args.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", spanId);
-        provider.nodeProvider.performAction(actionId, args);
+        provider.node.performAction(actionId, args);
     }
 }
