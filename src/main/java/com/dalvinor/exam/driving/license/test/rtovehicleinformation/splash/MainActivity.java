@@ -20,7 +20,7 @@ import com.dalvinor.exam.driving.license.test.rtoexam.R;
 import com.dalvinor.exam.driving.license.test.rtoexam.Splash.UpdateActivity;
 
 import unnamed.AdNavigationListener;
-import unnamed.ColorCompat;
+import androidx.core.content.ContextCompat;
 import unnamed.MainNativeAdListener;
 
 /**
@@ -137,8 +137,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public boolean hasStoragePermissions() {
-        int readPermission = ColorCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE");
-        int writePermission = ColorCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE");
+        int readPermission = ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE");
+        int writePermission = ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE");
         // Both must be granted; having only one counts as not granted.
         return readPermission == PackageManager.PERMISSION_GRANTED && writePermission == PackageManager.PERMISSION_GRANTED;
     }
