@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.DatabaseHelper;
-import unnamed.DatabaseHelper2;
+import unnamed.PracticeDatabaseHelper;
 import unnamed.ResultDatabaseHelper;
 
 /** The timed exam, its stop dialog, the result screen with its answer list, and practice. */
@@ -52,7 +52,7 @@ public class ExamRunTest {
         app.getSharedPreferences("MyPref", 0).edit().putString("LanguageCode", "en").commit();
         DatabaseHelper.instance = null;
         ResultDatabaseHelper.instance = null;
-        DatabaseHelper2.openHelper = null;
+        PracticeDatabaseHelper.openHelper = null;
         // Result_Question is made when ResultDatabaseHelper creates the file (the exam re-makes it).
         ResultDatabaseHelper.getInstance(app).getWritableDatabase();
         DatabaseHelper.getInstance(app).prepareQuestions();

@@ -9,7 +9,7 @@ import com.facebook.ads.NativeBannerAd;
 import com.dalvinor.exam.driving.license.test.rtoexam.R;
 import com.dalvinor.exam.driving.license.test.rtoexam.activity.ChooseActivity;
 
-import unnamed.BankBannerAdListener;
+import unnamed.DrivingBannerAdListener;
 import unnamed.BaseActivity;
 
 public class Driving_Bank extends BaseActivity {
@@ -24,7 +24,7 @@ public class Driving_Bank extends BaseActivity {
         setContentView(R.layout.activity_driving_bank);
 
         this.bannerAd = new NativeBannerAd(this, "YOUR_NATIVE_BANNER_PLACEMENT_ID");
-        BankBannerAdListener listener = new BankBannerAdListener(this);
+        DrivingBannerAdListener listener = new DrivingBannerAdListener(this);
 
         bannerAd.loadAd(
                 bannerAd.buildLoadAdConfig()

@@ -27,9 +27,9 @@ import java.util.Collections;
 import unnamed.BaseActivity;
 import unnamed.ColorCompat;
 import unnamed.DatabaseHelper;
-import unnamed.DatabaseHelper2;
+import unnamed.PracticeDatabaseHelper;
 import unnamed.Question;
-import unnamed.NativeAdListener3;
+import unnamed.PracticeBannerAdListener;
 
 public class Practice_Bank extends BaseActivity {
 
@@ -70,15 +70,15 @@ public class Practice_Bank extends BaseActivity {
         setContentView(R.layout.activity_practice_bank);
 
         nativeAd = new NativeBannerAd(this, "YOUR_PLACEMENT_ID");
-        NativeAdListener3 nativeAdListener = new NativeAdListener3(this);
+        PracticeBannerAdListener nativeAdListener = new PracticeBannerAdListener(this);
         nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
 
         new DatabaseHelper(this);
-        new DatabaseHelper2(this);
+        new PracticeDatabaseHelper(this);
 
         // Rebuild the practice table from the question source
-        DatabaseHelper2.getInstance(this);
-        SQLiteDatabase db3 = DatabaseHelper2.openHelper.getWritableDatabase();
+        PracticeDatabaseHelper.getInstance(this);
+        SQLiteDatabase db3 = PracticeDatabaseHelper.openHelper.getWritableDatabase();
         // Dropping and recreating the table on every onCreate resets all saved answers. Each row
         // starts again as "no_attempt", so answers from an earlier session never show up in
         // review.
@@ -118,8 +118,8 @@ public class Practice_Bank extends BaseActivity {
                     Toast.LENGTH_LONG).show();
         } else {
             while (cursor.moveToNext()) {
-                DatabaseHelper2.getInstance(this);
-                SQLiteDatabase database = DatabaseHelper2.openHelper.getWritableDatabase();
+                PracticeDatabaseHelper.getInstance(this);
+                SQLiteDatabase database = PracticeDatabaseHelper.openHelper.getWritableDatabase();
                 ContentValues values = new ContentValues();
                 // Columns 0 to 8 of getQuestions() are copied by position. That query must return
                 // Question_ID, Question_Name, Option1 to Option4, Answer_Number, Final_Answer and
@@ -139,8 +139,8 @@ public class Practice_Bank extends BaseActivity {
         }
         cursor.close();
 
-        DatabaseHelper2.getInstance(this);
-        SQLiteDatabase db4 = DatabaseHelper2.openHelper.getWritableDatabase();
+        PracticeDatabaseHelper.getInstance(this);
+        SQLiteDatabase db4 = PracticeDatabaseHelper.openHelper.getWritableDatabase();
         Cursor cursor2 = db4.rawQuery("select * from Practice_Question", null);
 
         // With no rows the list stays empty and the shuffle is skipped.
@@ -204,7 +204,7 @@ public class Practice_Bank extends BaseActivity {
 
                     // The chosen text is stored, not its button number. Review later matches it
                     // back to a button by text.
-                    DatabaseHelper2.getInstance(Practice_Bank.this).saveAnswer(
+                    PracticeDatabaseHelper.getInstance(Practice_Bank.this).saveAnswer(
                             currentQuestion.id,
                             String.valueOf(radioButton1.getText()));
                 }
@@ -235,7 +235,7 @@ public class Practice_Bank extends BaseActivity {
                     if (radioButton4.getText().equals(currentQuestion.correctAnswer))
                         radioButton4.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.right));
 
-                    DatabaseHelper2.getInstance(Practice_Bank.this).saveAnswer(
+                    PracticeDatabaseHelper.getInstance(Practice_Bank.this).saveAnswer(
                             currentQuestion.id,
                             String.valueOf(radioButton2.getText()));
                 }
@@ -265,7 +265,7 @@ public class Practice_Bank extends BaseActivity {
                     if (radioButton4.getText().equals(currentQuestion.correctAnswer))
                         radioButton4.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.right));
 
-                    DatabaseHelper2.getInstance(Practice_Bank.this).saveAnswer(
+                    PracticeDatabaseHelper.getInstance(Practice_Bank.this).saveAnswer(
                             currentQuestion.id,
                             String.valueOf(radioButton3.getText()));
                 }
@@ -295,7 +295,7 @@ public class Practice_Bank extends BaseActivity {
                     if (radioButton3.getText().equals(currentQuestion.correctAnswer))
                         radioButton3.setTextColor(ColorCompat.getColor(Practice_Bank.this, R.color.right));
 
-                    DatabaseHelper2.getInstance(Practice_Bank.this).saveAnswer(
+                    PracticeDatabaseHelper.getInstance(Practice_Bank.this).saveAnswer(
                             currentQuestion.id,
                             String.valueOf(radioButton4.getText()));
                 }
@@ -706,7 +706,7 @@ public class Practice_Bank extends BaseActivity {
      */
     public final void loadQuestion(String id) {
 
-        DatabaseHelper2 database = new DatabaseHelper2(this);
+        PracticeDatabaseHelper database = new PracticeDatabaseHelper(this);
         SQLiteDatabase db = database.getReadableDatabase();
         String selectString = "SELECT * FROM Practice_Question WHERE Question_ID =?";
         Cursor cursor = db.rawQuery(selectString, new String[]{id});

@@ -9,22 +9,22 @@ import android.database.sqlite.SQLiteOpenHelper;
  * The practice copy of the questions: table Practice_Question in RtoPractice_db.db, the nine
  * question columns plus Your_Answer ("no_attempt" until the user picks an option).
  */
-public class DatabaseHelper2 extends SQLiteOpenHelper {
+public class PracticeDatabaseHelper extends SQLiteOpenHelper {
     private static final String DATABASE_NAME = "RtoPractice_db.db";
     private static final int DATABASE_VERSION = 1;
     private static final String CREATE_PRACTICE_TABLE = "create table Practice_Question (Question_ID TEXT,"
             + "Question_Name TEXT,Option1 TEXT,Option2 TEXT,Option3 TEXT,Option4 TEXT,Answer_Number TEXT,"
             + "Final_Answer TEXT,Question_Image TEXT,Your_Answer Text)";
-    public static DatabaseHelper2 openHelper;
+    public static PracticeDatabaseHelper openHelper;
 
-    public static synchronized DatabaseHelper2 getInstance(Context context) {
+    public static synchronized PracticeDatabaseHelper getInstance(Context context) {
         if (openHelper == null) {
-            openHelper = new DatabaseHelper2(context);
+            openHelper = new PracticeDatabaseHelper(context);
         }
         return openHelper;
     }
 
-    public DatabaseHelper2(Context context) {
+    public PracticeDatabaseHelper(Context context) {
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
     }
 
