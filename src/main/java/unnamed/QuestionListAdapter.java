@@ -19,7 +19,7 @@ import java.util.ArrayList;
 /** The question bank's rows: "n. question", its sign when it has one, and the right answer. */
 public class QuestionListAdapter extends RecyclerView.Adapter<QuestionListAdapter.QuestionViewHolder> {
     public final Activity activity;
-    public final ArrayList<SignRecord> items;
+    public final ArrayList<QuestionRecord> items;
 
     public static class QuestionViewHolder extends RecyclerView.ViewHolder {
         public final TextView questionName;
@@ -34,7 +34,7 @@ public class QuestionListAdapter extends RecyclerView.Adapter<QuestionListAdapte
         }
     }
 
-    public QuestionListAdapter(Activity activity, ArrayList<SignRecord> items) {
+    public QuestionListAdapter(Activity activity, ArrayList<QuestionRecord> items) {
         this.activity = activity;
         this.items = items;
     }
@@ -51,7 +51,7 @@ public class QuestionListAdapter extends RecyclerView.Adapter<QuestionListAdapte
 
     @Override
     public void onBindViewHolder(QuestionViewHolder holder, int position) {
-        SignRecord record = items.get(position);
+        QuestionRecord record = items.get(position);
         holder.questionName.setText((position + 1) + ". " + record.question);
         holder.answerView.setText(activity.getString(R.string.bank_answer) + ": " + record.answerText);
         holder.signImage.setVisibility(record.imageName.equals("noimage") ? View.GONE : View.VISIBLE);

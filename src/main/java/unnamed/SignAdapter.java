@@ -16,7 +16,7 @@ import java.util.ArrayList;
 /** The sign bank's rows: each sign's picture and its meaning (the right answer). */
 public class SignAdapter extends RecyclerView.Adapter<SignAdapter.SignViewHolder> {
     public final Activity activity;
-    public final ArrayList<SignRecord> items;
+    public final ArrayList<QuestionRecord> items;
 
     public static class SignViewHolder extends RecyclerView.ViewHolder {
         public final ImageView signImage;
@@ -29,7 +29,7 @@ public class SignAdapter extends RecyclerView.Adapter<SignAdapter.SignViewHolder
         }
     }
 
-    public SignAdapter(Activity activity, ArrayList<SignRecord> items) {
+    public SignAdapter(Activity activity, ArrayList<QuestionRecord> items) {
         this.activity = activity;
         this.items = items;
     }
@@ -46,7 +46,7 @@ public class SignAdapter extends RecyclerView.Adapter<SignAdapter.SignViewHolder
 
     @Override
     public void onBindViewHolder(SignViewHolder holder, int position) {
-        SignRecord record = items.get(position);
+        QuestionRecord record = items.get(position);
         holder.signImage.setImageDrawable(QuestionListAdapter.signDrawable(activity, record.imageName));
         holder.signName.setText(record.answerText);
     }

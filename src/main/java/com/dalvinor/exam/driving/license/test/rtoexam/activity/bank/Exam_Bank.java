@@ -36,7 +36,7 @@ import unnamed.DatabaseHelper;
 import unnamed.ExamBannerAdListener;
 import unnamed.ExamCountDownTimer;
 import unnamed.ResultDatabaseHelper;
-import unnamed.SignRecord;
+import unnamed.QuestionRecord;
 
 public class Exam_Bank extends BaseActivity {
 
@@ -46,8 +46,8 @@ public class Exam_Bank extends BaseActivity {
     public TextView questionNumberText;
     public ImageView questionImage;
 
-    public ArrayList<SignRecord> questions;
-    public SignRecord currentQuestion;
+    public ArrayList<QuestionRecord> questions;
+    public QuestionRecord currentQuestion;
     public ColorStateList defaultTextColors;
 
     public TextView questionCountText;
@@ -136,10 +136,10 @@ public class Exam_Bank extends BaseActivity {
             Toast.makeText(this, "This language will be available in few days !!!", Toast.LENGTH_LONG).show();
             finish();
         } else {
-            // Columns 0 to 8 are passed to SignRecord in cursor order, so the query's column order
+            // Columns 0 to 8 are passed to QuestionRecord in cursor order, so the query's column order
             // must match the constructor.
             while (answersData.moveToNext()) {
-                questions.add(new SignRecord(answersData.getString(0), answersData.getString(1),
+                questions.add(new QuestionRecord(answersData.getString(0), answersData.getString(1),
                         answersData.getString(2), answersData.getString(3), answersData.getString(4),
                         answersData.getString(5), answersData.getString(6), answersData.getString(7),
                         answersData.getString(8)));

@@ -21,14 +21,14 @@ import unnamed.BaseActivity;
 import unnamed.DatabaseHelper;
 import unnamed.QuestionBankNativeBannerListener;
 import unnamed.QuestionListAdapter;
-import unnamed.SignRecord;
+import unnamed.QuestionRecord;
 
 public class Question_Bank extends BaseActivity {
 
   public NativeBannerAd bannerAd;
   public LinearLayout trafficSignLayout;
 
-  public ArrayList<SignRecord> questions;
+  public ArrayList<QuestionRecord> questions;
   public RecyclerView questionList;
   public ImageView backButton;
 
@@ -78,9 +78,9 @@ public class Question_Bank extends BaseActivity {
     }
     else {
       while (answersData.moveToNext()) {
-        // Columns 0 to 8 are passed to SignRecord in cursor order, matching the reading used in
+        // Columns 0 to 8 are passed to QuestionRecord in cursor order, matching the reading used in
         // Exam_Bank.
-        questions.add(new SignRecord(answersData.getString(0), answersData.getString(1),
+        questions.add(new QuestionRecord(answersData.getString(0), answersData.getString(1),
                 answersData.getString(2), answersData.getString(3), answersData.getString(4),
                 answersData.getString(5), answersData.getString(6), answersData.getString(7),
                 answersData.getString(8)));

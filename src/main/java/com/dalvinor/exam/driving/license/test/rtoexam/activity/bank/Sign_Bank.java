@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import unnamed.BaseActivity;
 import unnamed.SignAdapter;
 import unnamed.DatabaseHelper;
-import unnamed.SignRecord;
+import unnamed.QuestionRecord;
 import unnamed.SignAdListener;
 
 /**
@@ -27,7 +27,7 @@ import unnamed.SignAdListener;
  */
 public class Sign_Bank extends BaseActivity {
     public RecyclerView signList;
-    public ArrayList<SignRecord> signs;
+    public ArrayList<QuestionRecord> signs;
     public ImageView backButton;
     public LinearLayout questionBankLayout;
     public NativeBannerAd bannerAd;
@@ -71,8 +71,8 @@ public class Sign_Bank extends BaseActivity {
         }
         while (signCursor.moveToNext()) {
             // Columns 0 to 8 are passed in order, so the query's column order must match the
-            // SignRecord constructor's parameter order.
-            SignRecord signRecord = new SignRecord(signCursor.getString(0), signCursor.getString(1), signCursor.getString(2), signCursor.getString(3), signCursor.getString(4), signCursor.getString(5), signCursor.getString(6), signCursor.getString(7), signCursor.getString(8));
+            // QuestionRecord constructor's parameter order.
+            QuestionRecord signRecord = new QuestionRecord(signCursor.getString(0), signCursor.getString(1), signCursor.getString(2), signCursor.getString(3), signCursor.getString(4), signCursor.getString(5), signCursor.getString(6), signCursor.getString(7), signCursor.getString(8));
             this.signs.add(signRecord);
         }
         signCursor.close();

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** One exam question as DatabaseHelper returns it: the nine columns in cursor order. */
-public class SignRecord {
+public class QuestionRecord {
     public String id;
     public String question;
     public String option1;
@@ -16,7 +16,7 @@ public class SignRecord {
     /** The sign's file name under assets/Sign_Guide/ without ".png", or "noimage". */
     public String imageName;
 
-    public SignRecord(String id, String question, String option1, String option2, String option3,
+    public QuestionRecord(String id, String question, String option1, String option2, String option3,
                       String option4, String answerNumber, String answerText, String imageName) {
         this.id = id;
         this.question = question;
