@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 import com.dalvinor.exam.driving.license.test.rtoexam.Splash.UpdateActivity;
 
-// update dialog button
+/** "Cancel" of the exit dialog after a failed review flow: closes the dialog. */
 public class CancelDialogListener implements DialogInterface.OnClickListener {
-    public CancelDialogListener(UpdateActivity.UpdateDialogHandler prompt) {
+    public CancelDialogListener(UpdateActivity.UpdateDialogHandler handler) {
     }
 
     @Override

@@ -9,15 +9,15 @@ import com.dalvinor.exam.driving.license.test.rtoexam.Splash.UpdateActivity;
  */
 public class ExitDialogClickListener implements DialogInterface.OnClickListener {
 
-    public final UpdateActivity.UpdateDialogHandler activity;
+    public final UpdateActivity.UpdateDialogHandler handler;
 
-    public ExitDialogClickListener(UpdateActivity.UpdateDialogHandler activity) {
-        this.activity = activity;
+    public ExitDialogClickListener(UpdateActivity.UpdateDialogHandler handler) {
+        this.handler = handler;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Finishes this activity and all activities below it in the task that share its affinity.
-        activity.activity.finishAffinity();
+        handler.activity.finishAffinity();
     }
 }
