@@ -64,7 +64,6 @@ import unnamed.ImagePathHolder;
 import unnamed.InAppReviewManager;
 import unnamed.NativeAdLoadListener;
 import unnamed.OnCompleteListener;
-import org.jsoup.Connection;
 import org.jsoup.Jsoup;
 import unnamed.PlayCoreClient;
 import unnamed.RateCancelListener;
@@ -648,31 +647,26 @@ public class UpdateActivity extends AppCompatActivity implements View.OnClickLis
             // Every fuel URL comes from the one base URL. The pattern from fuel_price_replace() is
             // swapped for the fuel name. replaceAll treats that pattern as a regular expression,
             // so a change to it changes which parts of the URL are rewritten.
-            String petrolprice2 = params[0].replaceAll(CipherClient.fuel_price_replace(), "Petrol");
-            String dieselprice2 = params[0].replaceAll(CipherClient.fuel_price_replace(), "Diesel");
-            String cngprice2 = params[0].replaceAll(CipherClient.fuel_price_replace(), "CNG");
-            String lpgprice2 = params[0].replaceAll(CipherClient.fuel_price_replace(), "LPG");
-            String autoGasPrice = params[0].replaceAll(CipherClient.fuel_price_replace(), "AutoGas");
+            String petrolUrl = params[0].replaceAll(CipherClient.fuel_price_replace(), "Petrol");
+            String dieselUrl = params[0].replaceAll(CipherClient.fuel_price_replace(), "Diesel");
+            String cngUrl = params[0].replaceAll(CipherClient.fuel_price_replace(), "CNG");
+            String lpgUrl = params[0].replaceAll(CipherClient.fuel_price_replace(), "LPG");
+            String autoGasUrl = params[0].replaceAll(CipherClient.fuel_price_replace(), "AutoGas");
 
             try {
-                Connection doc11 = Jsoup.connect(petrolprice2);
                 // Everything except digits and dots is stripped, then the rupee sign is prefixed.
                 // For example "96.72 per litre" becomes "₹96.72". Any dot in the page text
                 // survives, and a page with no digits yields just "₹".
-                fuelPriceResults[0] = "₹" + (doc11.get().select(CipherClient.fuel_price_value()).text().replaceAll("[^0-9.]", ""));
-                Connection doc2 = Jsoup.connect(dieselprice2);
-                fuelPriceResults[1] = "₹" + (doc2.get().select(CipherClient.fuel_price_value()).text().replaceAll("[^0-9.]", ""));
-                Connection doc13 = Jsoup.connect(autoGasPrice);
-                autoGasPrice = "₹" + (doc13.get().select(CipherClient.fuel_price_value()).text().replaceAll("[^0-9.]", ""));
-                Connection doc3 = Jsoup.connect(cngprice2);
-                cngPriceText = "₹" + (doc3.get().select(CipherClient.fuel_price_value()).text().replaceAll("[^0-9.]", ""));
-                Connection doc4 = Jsoup.connect(cngprice2);
-                String cngPrice2 = doc4.get().select(CipherClient.fuel_price_value()).text().replaceAll("[^0-9.]", "");
-                Connection doc5 = Jsoup.connect(lpgprice2);
+                fuelPriceResults[0] = "₹" + (Jsoup.connect(petrolUrl).get().select(CipherClient.fuel_price_value()).text().replaceAll("[^0-9.]", ""));
+                fuelPriceResults[1] = "₹" + (Jsoup.connect(dieselUrl).get().select(CipherClient.fuel_price_value()).text().replaceAll("[^0-9.]", ""));
+                String autoGasPrice = "₹" + (Jsoup.connect(autoGasUrl).get().select(CipherClient.fuel_price_value()).text().replaceAll("[^0-9.]", ""));
+                cngPriceText = "₹" + (Jsoup.connect(cngUrl).get().select(CipherClient.fuel_price_value()).text().replaceAll("[^0-9.]", ""));
+                // The CNG page is read a second time; that reading is not used.
+                String cngPriceAgain = Jsoup.connect(cngUrl).get().select(CipherClient.fuel_price_value()).text().replaceAll("[^0-9.]", "");
                 // The LPG text first has whatever fuel_price_value's companion pattern
                 // fuel_lpg_remove() matches taken out, so digits inside that match do not end up
                 // in the price; only then are non-digits stripped.
-                fuelPriceResults[3] = "₹" + (doc5.get().select(CipherClient.fuel_price_value()).text().replaceAll(CipherClient.fuel_lpg_remove(), "").replaceAll("[^0-9.]", ""));
+                fuelPriceResults[3] = "₹" + (Jsoup.connect(lpgUrl).get().select(CipherClient.fuel_price_value()).text().replaceAll(CipherClient.fuel_lpg_remove(), "").replaceAll("[^0-9.]", ""));
 
                 // "₹" alone means the CNG page gave no digits, so slot 2 takes the AutoGas value
                 // instead. cngPriceText is a field rather than a local because onPostExecute
