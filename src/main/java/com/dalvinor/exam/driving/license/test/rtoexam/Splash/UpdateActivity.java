@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
@@ -117,8 +118,8 @@ public class UpdateActivity extends AppCompatActivity implements View.OnClickLis
      * cityNames and cityUrls are parallel lists: the name at index i pairs with the URL at index
      * i.
      */
-    public List cityNames;
-    public List cityUrls;
+    public List<String> cityNames;
+    public List<String> cityUrls;
 
     public TextView privacyText;
     public CardView changeCityCard;
@@ -215,8 +216,8 @@ public class UpdateActivity extends AppCompatActivity implements View.OnClickLis
 
         //Create two new Array Lists
 
-        cityNames = new ArrayList();
-        cityUrls = new ArrayList();
+        cityNames = new ArrayList<>();
+        cityUrls = new ArrayList<>();
 
         /** Read JSON file and save the data in the new Array List Object */
 
@@ -275,7 +276,7 @@ public class UpdateActivity extends AppCompatActivity implements View.OnClickLis
                 new FuelPriceTask().execute(priceUrl);
                 for (int i = 0; i < cityNames.size(); i++) {
                     if (cityText.getText().toString().equals(cityNames.get(i))) {
-                        cityFuelUrl = cityUrls.get(i).toString();
+                        cityFuelUrl = cityUrls.get(i);
                         priceUrl = CipherClient.fuel_price()  +cityFuelUrl;
                         // cityName is not assigned on this path, so the label stays "Delhi".
                         if (!TextUtils.isEmpty(cityName)) {
@@ -392,15 +393,13 @@ public class UpdateActivity extends AppCompatActivity implements View.OnClickLis
                 @Override
                 public void onClick(DialogInterface dialogInterface, int which)
                 {
-                    String action = "android.intent.action.VIEW";
-
                     try
                     {
-                        UpdateActivity.this.startActivity(new Intent(action, Uri.parse("market://details?id=" + UpdateActivity.this.getPackageName())));
+                        UpdateActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + UpdateActivity.this.getPackageName())));
                     }
                     catch (ActivityNotFoundException e)
                     {
-                        UpdateActivity.this.startActivity(new Intent(action, Uri.parse(GstButtonUtils.stringBuilderOf("https://play.google.com/store/apps/details?id=").append(UpdateActivity.this.getPackageName()).toString())));
+                        UpdateActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(GstButtonUtils.stringBuilderOf("https://play.google.com/store/apps/details?id=").append(UpdateActivity.this.getPackageName()).toString())));
                     }
                 }
             });
@@ -605,7 +604,7 @@ public class UpdateActivity extends AppCompatActivity implements View.OnClickLis
         // A new review manager is created on every resume and replaces the previous one.
         // onBackPressed uses the service of the latest one.
         PlayCoreClient client = (reviewManager = new InAppReviewManager(new PlayCoreClient(context))).client;
-        PlayCoreClient.logger.log(4, "requestInAppReview (%s)", new Object[]{client.packageName});
+        PlayCoreClient.logger.log(Log.INFO, "requestInAppReview (%s)", new Object[]{client.packageName});
         TaskCompletionSource completionSource = new TaskCompletionSource<>();
         client.taskQueue.submit(new ReviewRequestRunnable(client, completionSource, completionSource));
         ReviewTask reviewTask = completionSource.task;
