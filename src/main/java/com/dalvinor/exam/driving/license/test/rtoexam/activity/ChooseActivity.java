@@ -59,7 +59,6 @@ public class ChooseActivity extends BaseActivity implements View.OnClickListener
         // Loaded once per creation. It is released in onDestroy.
         nativeAd = new NativeAd(this, "FB_NATIVE_PLACEMENT_ID");
         NativeAdLoadListener adListener = new NativeAdLoadListener(ChooseActivity.this);
-        NativeAd nativeAd = this.nativeAd;
         nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(adListener).build());
 
 
@@ -198,7 +197,6 @@ public class ChooseActivity extends BaseActivity implements View.OnClickListener
 
             }
         };
-        InterstitialAd interstitialAd = this.interstitialAd;
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
 
     }
