@@ -101,9 +101,9 @@ public class Exam_Bank extends BaseActivity {
         questions = new ArrayList<>();
         rootLayout = findViewById(R.id.ll_activity_exam_bank);
         questionText = findViewById(R.id.text_view_question);
-        correctCountText = (TextView) findViewById(R.id.tv_right);
-        wrongCountText = (TextView) findViewById(R.id.tv_wrong);
-        questionNumberText = (TextView) findViewById(R.id.tv_qus);
+        correctCountText = findViewById(R.id.tv_right);
+        wrongCountText = findViewById(R.id.tv_wrong);
+        questionNumberText = findViewById(R.id.tv_qus);
         questionCountText = findViewById(R.id.text_view_question_count);
         countdownText = findViewById(R.id.text_view_countdown);
         optionGroup = findViewById(R.id.radio_group);
@@ -204,8 +204,7 @@ public class Exam_Bank extends BaseActivity {
      * 1000 ms.
      */
     public static void startCountdown(Exam_Bank exam_bank) {
-        CountDownTimer countdownTimer = new ExamCountDownTimer(exam_bank, exam_bank.remainingTime, 1000);
-        exam_bank.countdown = countdownTimer.start();
+        exam_bank.countdown = new ExamCountDownTimer(exam_bank, exam_bank.remainingTime, 1000).start();
     }
 
     // Records the chosen option and the score, then shows the next question
@@ -330,14 +329,12 @@ public class Exam_Bank extends BaseActivity {
                 } else {
                     questionImage.setVisibility(View.VISIBLE);
 
-                    String guide = currentQuestion.imageName;
                     try {
                         // Images are read from assets/Sign_Guide/<imageName>.png. If the file is
                         // missing, the error is only logged and the view stays visible with its
                         // previous drawable.
-                        InputStream inputStream = getAssets().open("Sign_Guide/" + guide + ".png");
-                        Drawable drawable = Drawable.createFromStream(inputStream, null);
-                        questionImage.setImageDrawable(drawable);
+                        InputStream inputStream = getAssets().open("Sign_Guide/" + currentQuestion.imageName + ".png");
+                        questionImage.setImageDrawable(Drawable.createFromStream(inputStream, null));
                         inputStream.close();
                     } catch (IOException exception) {
                         exception.printStackTrace();
@@ -358,8 +355,7 @@ public class Exam_Bank extends BaseActivity {
 
                 // Every question gets 45000 ms, ticking once per second.
                 remainingTime = 45000;
-                CountDownTimer countdownTimer = new ExamCountDownTimer(this, remainingTime, 1000);
-                countdown = countdownTimer.start();
+                countdown = new ExamCountDownTimer(this, remainingTime, 1000).start();
 
             } else {
                 openResultScreen();
