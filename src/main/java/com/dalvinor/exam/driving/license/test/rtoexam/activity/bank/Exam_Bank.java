@@ -62,9 +62,9 @@ public class Exam_Bank extends BaseActivity {
     public TextView correctCountText;
 
     public CountDownTimer countdown;
-    public String your_ans;
+    public String yourAnswer;
 
-    public boolean answer;
+    public boolean answered;
     public long remainingTime;
     public int questionIndex;
     public int correctCount;
@@ -127,36 +127,36 @@ public class Exam_Bank extends BaseActivity {
         defaultTextColors = option1.getTextColors();
         countdownDefaultColors = countdownText.getTextColors();
 
-        Cursor answersData = DatabaseHelper.getInstance(Exam_Bank.this).getQuestions();
+        Cursor questionCursor = DatabaseHelper.getInstance(Exam_Bank.this).getQuestions();
 
         // With no rows there is no exam to run: the screen finishes, so neither next nor the back
         // dialog can reach the timer that is never started. showNextQuestion leaves currentQuestion
         // unset; the NullPointerException that follows is caught inside it.
-        if (answersData.getCount() == 0) {
+        if (questionCursor.getCount() == 0) {
             Toast.makeText(this, "This language will be available in few days !!!", Toast.LENGTH_LONG).show();
             finish();
         } else {
             // Columns 0 to 8 are passed to QuestionRecord in cursor order, so the query's column order
             // must match the constructor.
-            while (answersData.moveToNext()) {
-                questions.add(new QuestionRecord(answersData.getString(0), answersData.getString(1),
-                        answersData.getString(2), answersData.getString(3), answersData.getString(4),
-                        answersData.getString(5), answersData.getString(6), answersData.getString(7),
-                        answersData.getString(8)));
+            while (questionCursor.moveToNext()) {
+                questions.add(new QuestionRecord(questionCursor.getString(0), questionCursor.getString(1),
+                        questionCursor.getString(2), questionCursor.getString(3), questionCursor.getString(4),
+                        questionCursor.getString(5), questionCursor.getString(6), questionCursor.getString(7),
+                        questionCursor.getString(8)));
             }
             // Shuffling means each exam uses the first 15 questions of a fresh random order.
             Collections.shuffle(questions);
         }
-        answersData.close();
+        questionCursor.close();
 
         showNextQuestion();
 
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // answer is false while the shown question waits for a choice; once it is true,
+                // answered is false while the shown question waits for a choice; once it is true,
                 // the button only moves on.
-                if (!answer) {
+                if (!answered) {
                     // With nothing checked, the question is not scored and its timer keeps
                     // running.
                     if (!option1.isChecked() && !option2.isChecked() && !option3.isChecked() && !option4.isChecked()) {
@@ -179,23 +179,23 @@ public class Exam_Bank extends BaseActivity {
     }
 
     // Shows the remaining time as minutes:seconds, in red during the last ten seconds
-    public static void updateCountdownText(Exam_Bank exam_bank) {
+    public static void updateCountdownText(Exam_Bank exam) {
         // Minutes and seconds come from whole seconds and are not zero-padded: 65400 ms gives 65
         // s, shown as "1:5".
-        int minutes = (int) (exam_bank.remainingTime / 1000) / 60;
-        int seconds = (int) (exam_bank.remainingTime / 1000) % 60;
+        int minutes = (int) (exam.remainingTime / 1000) / 60;
+        int seconds = (int) (exam.remainingTime / 1000) % 60;
 
-        String CountTime = "" + minutes;
-        CountTime += ":";
-        CountTime += "" + seconds;
+        String timeText = "" + minutes;
+        timeText += ":";
+        timeText += "" + seconds;
 
-        exam_bank.countdownText.setText(CountTime);
+        exam.countdownText.setText(timeText);
 
         // Below 10000 ms the text turns red; otherwise the captured default colours are restored.
-        if (exam_bank.remainingTime < 10000) {
-            exam_bank.countdownText.setTextColor(Color.RED);
+        if (exam.remainingTime < 10000) {
+            exam.countdownText.setTextColor(Color.RED);
         } else {
-            exam_bank.countdownText.setTextColor(exam_bank.countdownDefaultColors);
+            exam.countdownText.setTextColor(exam.countdownDefaultColors);
         }
     }
 
@@ -203,23 +203,23 @@ public class Exam_Bank extends BaseActivity {
      * The timer starts from the current remainingTime instead of a full 45 s, with a tick every
      * 1000 ms.
      */
-    public static void startCountdown(Exam_Bank exam_bank) {
-        exam_bank.countdown = new ExamCountDownTimer(exam_bank, exam_bank.remainingTime, 1000).start();
+    public static void startCountdown(Exam_Bank exam) {
+        exam.countdown = new ExamCountDownTimer(exam, exam.remainingTime, 1000).start();
     }
 
     // Records the chosen option and the score, then shows the next question
     // or the result screen after the last one
-    public static void checkAnswer(Exam_Bank exam_bank) {
+    public static void checkAnswer(Exam_Bank exam) {
         // The running timer is cancelled before scoring; showNextQuestion starts a new one for the
         // next question.
-        exam_bank.answer = true;
-        exam_bank.countdown.cancel();
+        exam.answered = true;
+        exam.countdown.cancel();
 
         int optionIndex;
 
         // Maps the checked button to 1 to 4. getCheckedRadioButtonId returns -1 when nothing is
         // checked, which falls to 0 and is stored as "no_attempt".
-        switch (exam_bank.optionGroup.getCheckedRadioButtonId()) {
+        switch (exam.optionGroup.getCheckedRadioButtonId()) {
             case (R.id.radio_button1):
                 optionIndex = 1;
                 break;
@@ -238,55 +238,55 @@ public class Exam_Bank extends BaseActivity {
 
         // answerNumber must be a decimal integer string; otherwise parseInt throws
         // NumberFormatException, which is not caught here.
-        int correctAnswer = Integer.parseInt(exam_bank.currentQuestion.answerNumber);
+        int correctAnswer = Integer.parseInt(exam.currentQuestion.answerNumber);
 
         if (optionIndex == 1) {
-            exam_bank.your_ans = exam_bank.currentQuestion.option1;
+            exam.yourAnswer = exam.currentQuestion.option1;
         }
         if (optionIndex == 2) {
-            exam_bank.your_ans = exam_bank.currentQuestion.option2;
+            exam.yourAnswer = exam.currentQuestion.option2;
         }
         if (optionIndex == 3) {
-            exam_bank.your_ans = exam_bank.currentQuestion.option3;
+            exam.yourAnswer = exam.currentQuestion.option3;
         }
         if (optionIndex == 4) {
-            exam_bank.your_ans = exam_bank.currentQuestion.option4;
+            exam.yourAnswer = exam.currentQuestion.option4;
         }
 
         // Index 0 (no choice) counts as wrong whenever answerNumber is 1 to 4.
         if (optionIndex == correctAnswer) {
-            exam_bank.correctCount++;
-            exam_bank.correctCountText.setText("" + exam_bank.correctCount);
+            exam.correctCount++;
+            exam.correctCountText.setText("" + exam.correctCount);
         } else {
-            exam_bank.wrongCount++;
-            exam_bank.wrongCountText.setText("" + exam_bank.wrongCount);
+            exam.wrongCount++;
+            exam.wrongCountText.setText("" + exam.wrongCount);
         }
 
         // questionIndex was already incremented when this question was shown, so the stored ID is
         // 1-based: the first question is saved as "1".
         if (optionIndex == 0) {
-            if (!exam_bank.currentQuestion.imageName.equals("noimage")) {
-                ResultDatabaseHelper.getInstance(exam_bank).insertResult(String.valueOf(exam_bank.questionIndex), exam_bank.currentQuestion.question,
-                        "no_attempt", exam_bank.currentQuestion.answerText, exam_bank.currentQuestion.imageName);
+            if (!exam.currentQuestion.imageName.equals("noimage")) {
+                ResultDatabaseHelper.getInstance(exam).insertResult(String.valueOf(exam.questionIndex), exam.currentQuestion.question,
+                        "no_attempt", exam.currentQuestion.answerText, exam.currentQuestion.imageName);
             } else {
-                ResultDatabaseHelper.getInstance(exam_bank).insertResult(String.valueOf(exam_bank.questionIndex), exam_bank.currentQuestion.question,
-                        "no_attempt", exam_bank.currentQuestion.answerText, "noimage");
+                ResultDatabaseHelper.getInstance(exam).insertResult(String.valueOf(exam.questionIndex), exam.currentQuestion.question,
+                        "no_attempt", exam.currentQuestion.answerText, "noimage");
             }
         } else {
-            if (!exam_bank.currentQuestion.imageName.equals("noimage")) {
-                ResultDatabaseHelper.getInstance(exam_bank).insertResult(String.valueOf(exam_bank.questionIndex), exam_bank.currentQuestion.question,
-                        exam_bank.your_ans, exam_bank.currentQuestion.answerText, exam_bank.currentQuestion.imageName);
+            if (!exam.currentQuestion.imageName.equals("noimage")) {
+                ResultDatabaseHelper.getInstance(exam).insertResult(String.valueOf(exam.questionIndex), exam.currentQuestion.question,
+                        exam.yourAnswer, exam.currentQuestion.answerText, exam.currentQuestion.imageName);
             } else {
-                ResultDatabaseHelper.getInstance(exam_bank).insertResult(String.valueOf(exam_bank.questionIndex), exam_bank.currentQuestion.question,
-                        exam_bank.your_ans, exam_bank.currentQuestion.answerText, "noimage");
+                ResultDatabaseHelper.getInstance(exam).insertResult(String.valueOf(exam.questionIndex), exam.currentQuestion.question,
+                        exam.yourAnswer, exam.currentQuestion.answerText, "noimage");
             }
         }
         // questionIndex holds the number of questions shown so far. After the 15th it is 15, so
         // the result screen opens.
-        if (exam_bank.questionIndex <= 14) {
-            exam_bank.showNextQuestion();
+        if (exam.questionIndex <= 14) {
+            exam.showNextQuestion();
         } else {
-            exam_bank.openResultScreen();
+            exam.openResultScreen();
         }
     }
 
@@ -345,13 +345,13 @@ public class Exam_Bank extends BaseActivity {
                 // question shows "3/15" and "3.".
                 questionIndex++;
 
-                String QusCount = questionIndex + "" + "/" + "15";
-                String QuesNo = questionIndex + "" + ".";
+                String countText = questionIndex + "" + "/" + "15";
+                String numberText = questionIndex + "" + ".";
 
-                this.questionCountText.setText(QusCount);
-                this.questionNumberText.setText(QuesNo);
+                this.questionCountText.setText(countText);
+                this.questionNumberText.setText(numberText);
 
-                answer = false;
+                answered = false;
 
                 // Every question gets 45000 ms, ticking once per second.
                 remainingTime = 45000;

@@ -69,24 +69,24 @@ public class Question_Bank extends BaseActivity {
 
     // Rows are kept in database order here, with no shuffle, so the list is the same on every
     // visit.
-    Cursor answersData = DatabaseHelper.getInstance(Question_Bank.this).getQuestions();
+    Cursor questionCursor = DatabaseHelper.getInstance(Question_Bank.this).getQuestions();
 
     // With no rows, only a toast is shown and the adapter still receives the empty list, so the
     // screen shows no items.
-    if (answersData.getCount() == 0) {
+    if (questionCursor.getCount() == 0) {
       Toast.makeText(this, "This language will be available in few days !!!", Toast.LENGTH_LONG).show();
     }
     else {
-      while (answersData.moveToNext()) {
+      while (questionCursor.moveToNext()) {
         // Columns 0 to 8 are passed to QuestionRecord in cursor order, matching the reading used in
         // Exam_Bank.
-        questions.add(new QuestionRecord(answersData.getString(0), answersData.getString(1),
-                answersData.getString(2), answersData.getString(3), answersData.getString(4),
-                answersData.getString(5), answersData.getString(6), answersData.getString(7),
-                answersData.getString(8)));
+        questions.add(new QuestionRecord(questionCursor.getString(0), questionCursor.getString(1),
+                questionCursor.getString(2), questionCursor.getString(3), questionCursor.getString(4),
+                questionCursor.getString(5), questionCursor.getString(6), questionCursor.getString(7),
+                questionCursor.getString(8)));
       }
     }
-    answersData.close();
+    questionCursor.close();
     questionList.setLayoutManager(new LinearLayoutManager(Question_Bank.this));
     QuestionListAdapter questionListAdapter = new QuestionListAdapter(Question_Bank.this, questions);
     questionList.setAdapter(questionListAdapter);
