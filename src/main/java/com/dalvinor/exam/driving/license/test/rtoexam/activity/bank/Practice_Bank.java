@@ -2,7 +2,6 @@ package com.dalvinor.exam.driving.license.test.rtoexam.activity.bank;
 
 import android.content.ContentValues;
 import android.content.Intent;
-import android.content.res.AssetManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.Drawable;
@@ -90,25 +89,25 @@ public class Practice_Bank extends BaseActivity {
 
         questions = new ArrayList<Question>();
 
-        questionText = (TextView) findViewById(R.id.text_view_question);
-        rightText = (TextView) findViewById(R.id.tv_right);
-        wrongText = (TextView) findViewById(R.id.tv_wrong);
-        totalText = (TextView) findViewById(R.id.total_num);
-        radioGroup = (RadioGroup) findViewById(R.id.radio_group);
-        radioButton1 = (RadioButton) findViewById(R.id.radio_button1);
-        radioButton2 = (RadioButton) findViewById(R.id.radio_button2);
-        radioButton3 = (RadioButton) findViewById(R.id.radio_button3);
-        radioButton4 = (RadioButton) findViewById(R.id.radio_button4);
-        ImageView back = (ImageView) findViewById(R.id.iv_back);
+        questionText = findViewById(R.id.text_view_question);
+        rightText = findViewById(R.id.tv_right);
+        wrongText = findViewById(R.id.tv_wrong);
+        totalText = findViewById(R.id.total_num);
+        radioGroup = findViewById(R.id.radio_group);
+        radioButton1 = findViewById(R.id.radio_button1);
+        radioButton2 = findViewById(R.id.radio_button2);
+        radioButton3 = findViewById(R.id.radio_button3);
+        radioButton4 = findViewById(R.id.radio_button4);
+        ImageView back = findViewById(R.id.iv_back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
             }
         });
-        questionImage = (ImageView) findViewById(R.id.iv_QuestionImage);
-        nextLayout = (RelativeLayout) findViewById(R.id.rl_confirm_next);
-        prevLayout = (RelativeLayout) findViewById(R.id.rl_confirm_prev);
+        questionImage = findViewById(R.id.iv_QuestionImage);
+        nextLayout = findViewById(R.id.rl_confirm_next);
+        prevLayout = findViewById(R.id.rl_confirm_prev);
 
         Cursor cursor = DatabaseHelper.getInstance(this).getQuestions();
 
@@ -140,8 +139,7 @@ public class Practice_Bank extends BaseActivity {
         cursor.close();
 
         PracticeDatabaseHelper.getInstance(this);
-        SQLiteDatabase db4 = PracticeDatabaseHelper.openHelper.getWritableDatabase();
-        Cursor cursor2 = db4.rawQuery("select * from Practice_Question", null);
+        Cursor cursor2 = PracticeDatabaseHelper.openHelper.getWritableDatabase().rawQuery("select * from Practice_Question", null);
 
         // With no rows the list stays empty and the shuffle is skipped.
         if (!(cursor2.getCount() == 0)) {
@@ -348,8 +346,7 @@ public class Practice_Bank extends BaseActivity {
                         currentQuestion = questions.get(position - 1);
 
 
-                        String questionId = currentQuestion.id;
-                        loadQuestion(questionId);
+                        loadQuestion(currentQuestion.id);
 
                         if (yourAnswer.equals("no_attempt")) {
                             radioGroup.clearCheck();
@@ -379,14 +376,10 @@ public class Practice_Bank extends BaseActivity {
                                 questionImage.setVisibility(View.GONE);
                             else {
                                 questionImage.setVisibility(View.VISIBLE);
-                                String image_name = currentQuestion.imageName;
-                                AssetManager am = getAssets();
-                                InputStream open = null;
                                 try {
-                                    open = am.open("Sign_Guide/" + image_name + ".png");
-                                    Drawable d = Drawable.createFromStream(open, null);
-                                    questionImage.setImageDrawable(d);
-                                    open.close();
+                                    InputStream inputStream = getAssets().open("Sign_Guide/" + currentQuestion.imageName + ".png");
+                                    questionImage.setImageDrawable(Drawable.createFromStream(inputStream, null));
+                                    inputStream.close();
 
                                 } catch (IOException e) {
                                     e.printStackTrace();
@@ -415,14 +408,10 @@ public class Practice_Bank extends BaseActivity {
                                 questionImage.setVisibility(View.GONE);
                             else {
                                 questionImage.setVisibility(View.VISIBLE);
-                                String image_name = currentQuestion.imageName;
-                                AssetManager am = getAssets();
-                                InputStream open = null;
                                 try {
-                                    open = am.open("Sign_Guide/" + image_name + ".png");
-                                    Drawable d = Drawable.createFromStream(open, null);
-                                    questionImage.setImageDrawable(d);
-                                    open.close();
+                                    InputStream inputStream = getAssets().open("Sign_Guide/" + currentQuestion.imageName + ".png");
+                                    questionImage.setImageDrawable(Drawable.createFromStream(inputStream, null));
+                                    inputStream.close();
 
                                 } catch (IOException e) {
                                     e.printStackTrace();
@@ -531,8 +520,7 @@ public class Practice_Bank extends BaseActivity {
             if (position <= questions.size()) {
                 currentQuestion = questions.get(position - 1);
 
-                String questionId = currentQuestion.id;
-                loadQuestion(questionId);
+                loadQuestion(currentQuestion.id);
 
                 // "no_attempt" is the value written for every row in onCreate. Any other value is
                 // the option text stored by saveAnswer, and the question is then shown locked and
@@ -569,14 +557,10 @@ public class Practice_Bank extends BaseActivity {
                         questionImage.setVisibility(View.GONE);
                     else {
                         questionImage.setVisibility(View.VISIBLE);
-                        String image_name = currentQuestion.imageName;
-                        AssetManager am = getAssets();
-                        InputStream open = null;
                         try {
-                            open = am.open("Sign_Guide/" + image_name + ".png");
-                            Drawable d = Drawable.createFromStream(open, null);
-                            questionImage.setImageDrawable(d);
-                            open.close();
+                            InputStream inputStream = getAssets().open("Sign_Guide/" + currentQuestion.imageName + ".png");
+                            questionImage.setImageDrawable(Drawable.createFromStream(inputStream, null));
+                            inputStream.close();
 
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -612,14 +596,10 @@ public class Practice_Bank extends BaseActivity {
                         // The image name comes from currentQuestion, even though visibility was
                         // decided from questionImageName. Both come from the same row's
                         // Question_Image.
-                        String image_name = currentQuestion.imageName;
-                        AssetManager am = getAssets();
-                        InputStream open = null;
                         try {
-                            open = am.open("Sign_Guide/" + image_name + ".png");
-                            Drawable d = Drawable.createFromStream(open, null);
-                            questionImage.setImageDrawable(d);
-                            open.close();
+                            InputStream inputStream = getAssets().open("Sign_Guide/" + currentQuestion.imageName + ".png");
+                            questionImage.setImageDrawable(Drawable.createFromStream(inputStream, null));
+                            inputStream.close();
 
                         } catch (IOException e) {
                             e.printStackTrace();
