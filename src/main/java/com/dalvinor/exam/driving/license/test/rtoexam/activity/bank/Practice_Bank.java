@@ -77,12 +77,12 @@ public class Practice_Bank extends BaseActivity {
 
         // Rebuild the practice table from the question source
         PracticeDatabaseHelper.getInstance(this);
-        SQLiteDatabase db3 = PracticeDatabaseHelper.openHelper.getWritableDatabase();
+        SQLiteDatabase practiceDb = PracticeDatabaseHelper.openHelper.getWritableDatabase();
         // Dropping and recreating the table on every onCreate resets all saved answers. Each row
         // starts again as "no_attempt", so answers from an earlier session never show up in
         // review.
-        db3.execSQL("DROP TABLE IF EXISTS Practice_Question");
-        db3.execSQL("create table Practice_Question (Question_ID TEXT," +
+        practiceDb.execSQL("DROP TABLE IF EXISTS Practice_Question");
+        practiceDb.execSQL("create table Practice_Question (Question_ID TEXT," +
                 "Question_Name TEXT,Option1 TEXT,Option2 TEXT," +
                 "Option3 TEXT,Option4 TEXT,Answer_Number TEXT," +
                 "Final_Answer TEXT,Question_Image TEXT,Your_Answer Text)");
@@ -109,51 +109,51 @@ public class Practice_Bank extends BaseActivity {
         nextLayout = findViewById(R.id.rl_confirm_next);
         prevLayout = findViewById(R.id.rl_confirm_prev);
 
-        Cursor cursor = DatabaseHelper.getInstance(this).getQuestions();
+        Cursor questionCursor = DatabaseHelper.getInstance(this).getQuestions();
 
         // An empty source table leaves the list empty, and the toast is the only feedback.
-        if (cursor.getCount() == 0) {
+        if (questionCursor.getCount() == 0) {
             Toast.makeText(this, "This language will be available in few days !!!",
                     Toast.LENGTH_LONG).show();
         } else {
-            while (cursor.moveToNext()) {
+            while (questionCursor.moveToNext()) {
                 PracticeDatabaseHelper.getInstance(this);
                 SQLiteDatabase database = PracticeDatabaseHelper.openHelper.getWritableDatabase();
                 ContentValues values = new ContentValues();
                 // Columns 0 to 8 of getQuestions() are copied by position. That query must return
                 // Question_ID, Question_Name, Option1 to Option4, Answer_Number, Final_Answer and
                 // Question_Image in this order.
-                values.put("Question_ID", cursor.getString(0));
-                values.put("Question_Name", cursor.getString(1));
-                values.put("Option1", cursor.getString(2));
-                values.put("Option2", cursor.getString(3));
-                values.put("Option3", cursor.getString(4));
-                values.put("Option4", cursor.getString(5));
-                values.put("Answer_Number", cursor.getString(6));
-                values.put("Final_Answer", cursor.getString(7));
-                values.put("Question_Image", cursor.getString(8));
+                values.put("Question_ID", questionCursor.getString(0));
+                values.put("Question_Name", questionCursor.getString(1));
+                values.put("Option1", questionCursor.getString(2));
+                values.put("Option2", questionCursor.getString(3));
+                values.put("Option3", questionCursor.getString(4));
+                values.put("Option4", questionCursor.getString(5));
+                values.put("Answer_Number", questionCursor.getString(6));
+                values.put("Final_Answer", questionCursor.getString(7));
+                values.put("Question_Image", questionCursor.getString(8));
                 values.put("Your_Answer", "no_attempt");
                 database.insert("Practice_Question", null, values);
             }
         }
-        cursor.close();
+        questionCursor.close();
 
         PracticeDatabaseHelper.getInstance(this);
-        Cursor cursor2 = PracticeDatabaseHelper.openHelper.getWritableDatabase().rawQuery("select * from Practice_Question", null);
+        Cursor practiceCursor = PracticeDatabaseHelper.openHelper.getWritableDatabase().rawQuery("select * from Practice_Question", null);
 
         // With no rows the list stays empty and the shuffle is skipped.
-        if (!(cursor2.getCount() == 0)) {
-            while (cursor2.moveToNext()) {
-                Question question = new Question(cursor2.getString(0),
-                        cursor2.getString(1),
-                        cursor2.getString(2),
-                        cursor2.getString(3),
-                        cursor2.getString(4),
-                        cursor2.getString(5),
-                        cursor2.getString(6),
-                        cursor2.getString(7),
-                        cursor2.getString(8),
-                        cursor2.getString(9));
+        if (!(practiceCursor.getCount() == 0)) {
+            while (practiceCursor.moveToNext()) {
+                Question question = new Question(practiceCursor.getString(0),
+                        practiceCursor.getString(1),
+                        practiceCursor.getString(2),
+                        practiceCursor.getString(3),
+                        practiceCursor.getString(4),
+                        practiceCursor.getString(5),
+                        practiceCursor.getString(6),
+                        practiceCursor.getString(7),
+                        practiceCursor.getString(8),
+                        practiceCursor.getString(9));
                 questions.add(question);
             }
 
@@ -162,13 +162,13 @@ public class Practice_Bank extends BaseActivity {
             // by Question_ID.
             Collections.shuffle(questions);
         }
-        cursor2.close();
+        practiceCursor.close();
 
         showQuestion();
 
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
 
                 if (radioButton1.isChecked()) {
 
