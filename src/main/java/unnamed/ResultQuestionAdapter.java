@@ -34,11 +34,11 @@ public class ResultQuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public ResultViewHolder(View view) {
             super(view);
-            this.questionIcon = (ImageView) view.findViewById(R.id.iv_ResultQuestionID);
-            this.questionName = (TextView) view.findViewById(R.id.tv_ResultQuestionName);
-            this.signImage = (ImageView) view.findViewById(R.id.ivResultQueSign);
-            this.yourAnswerView = (TextView) view.findViewById(R.id.tv_YourQuestionAnswer);
-            this.rightAnswerView = (TextView) view.findViewById(R.id.tv_RightQuestionAnswer);
+            this.questionIcon = view.findViewById(R.id.iv_ResultQuestionID);
+            this.questionName = view.findViewById(R.id.tv_ResultQuestionName);
+            this.signImage = view.findViewById(R.id.ivResultQueSign);
+            this.yourAnswerView = view.findViewById(R.id.tv_YourQuestionAnswer);
+            this.rightAnswerView = view.findViewById(R.id.tv_RightQuestionAnswer);
         }
     }
 
@@ -69,8 +69,7 @@ public class ResultQuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         TextView questionNameView = resultViewHolder.questionName;
         StringBuilder sb = new StringBuilder();
         sb.append(this.items.get(i).number);
-        String str = ". ";
-        sb.append(str);
+        sb.append(". ");
         sb.append(this.items.get(i).question);
         questionNameView.setText(sb.toString());
         TextView yourAnswerText = resultViewHolder.yourAnswerView;
@@ -86,14 +85,13 @@ public class ResultQuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         sb3.append(this.items.get(i).rightAnswer);
         rightAnswerText.setText(sb3.toString());
         // yourAnswer and imageName must not be null, since equals is called on them. On a match
-        // the right-answer line is hidden (8 is View.GONE); otherwise it is shown (0 is
-        // View.VISIBLE).
+        // the right-answer line is hidden; otherwise it is shown.
         if (this.items.get(i).yourAnswer.equals(this.items.get(i).rightAnswer)) {
             resultViewHolder.questionIcon.setImageDrawable(ColorCompat.getDrawable(this.activity, R.drawable.ic_right_green));
-            resultViewHolder.rightAnswerView.setVisibility(8);
+            resultViewHolder.rightAnswerView.setVisibility(View.GONE);
         } else {
             resultViewHolder.questionIcon.setImageDrawable(ColorCompat.getDrawable(this.activity, R.drawable.ic_wrong_1));
-            resultViewHolder.rightAnswerView.setVisibility(0);
+            resultViewHolder.rightAnswerView.setVisibility(View.VISIBLE);
         }
         // Unanswered questions carry the "no_attempt" marker as their answer
         if (this.items.get(i).yourAnswer.equals("no_attempt")) {
@@ -105,16 +103,14 @@ public class ResultQuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
         // "noimage" marks a row without a sign, so the image view is hidden instead of loaded.
         if (this.items.get(i).imageName.equals("noimage")) {
-            resultViewHolder.signImage.setVisibility(8);
+            resultViewHolder.signImage.setVisibility(View.GONE);
         } else {
-            resultViewHolder.signImage.setVisibility(0);
-            String str2 = this.items.get(i).imageName;
+            resultViewHolder.signImage.setVisibility(View.VISIBLE);
             try {
                 // Sign images are bundled as PNG files in the assets folder
-                InputStream open = this.activity.getAssets().open("Sign_Guide/" + str2 + ".png");
-                Drawable createFromStream = Drawable.createFromStream(open, null);
-                resultViewHolder.signImage.setImageDrawable(createFromStream);
-                open.close();
+                InputStream inputStream = this.activity.getAssets().open("Sign_Guide/" + this.items.get(i).imageName + ".png");
+                resultViewHolder.signImage.setImageDrawable(Drawable.createFromStream(inputStream, null));
+                inputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
