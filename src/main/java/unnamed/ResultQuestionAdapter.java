@@ -46,17 +46,17 @@ public class ResultQuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * The list is kept by reference, not copied, so later changes by the caller appear in the rows
      * bound afterwards.
      */
-    public ResultQuestionAdapter(Activity activity2, ArrayList<QuestionResult> arrayList) {
-        this.activity = activity2;
-        this.items = arrayList;
+    public ResultQuestionAdapter(Activity activity, ArrayList<QuestionResult> items) {
+        this.activity = activity;
+        this.items = items;
     }
 
     public int getItemCount() {
         return this.items.size();
     }
 
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ResultViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_allresultquestion, viewGroup, false));
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ResultViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_allresultquestion, parent, false));
     }
 
     /**
@@ -64,29 +64,29 @@ public class ResultQuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * out would show the previous row's state. Row 3 with question "Q" reads "3. Q", and each
      * answer line reads as its label, then ": ", then the answer text.
      */
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         ResultViewHolder resultViewHolder = (ResultViewHolder) viewHolder;
         TextView questionNameView = resultViewHolder.questionName;
-        StringBuilder sb = new StringBuilder();
-        sb.append(this.items.get(i).number);
-        sb.append(". ");
-        sb.append(this.items.get(i).question);
-        questionNameView.setText(sb.toString());
+        StringBuilder questionLine = new StringBuilder();
+        questionLine.append(this.items.get(position).number);
+        questionLine.append(". ");
+        questionLine.append(this.items.get(position).question);
+        questionNameView.setText(questionLine.toString());
         TextView yourAnswerText = resultViewHolder.yourAnswerView;
-        StringBuilder sb2 = new StringBuilder();
-        sb2.append(this.activity.getResources().getString(R.string.your_ans));
-        sb2.append(": ");
-        sb2.append(this.items.get(i).yourAnswer);
-        yourAnswerText.setText(sb2.toString());
+        StringBuilder yourAnswerLine = new StringBuilder();
+        yourAnswerLine.append(this.activity.getResources().getString(R.string.your_ans));
+        yourAnswerLine.append(": ");
+        yourAnswerLine.append(this.items.get(position).yourAnswer);
+        yourAnswerText.setText(yourAnswerLine.toString());
         TextView rightAnswerText = resultViewHolder.rightAnswerView;
-        StringBuilder sb3 = new StringBuilder();
-        sb3.append(this.activity.getResources().getString(R.string.que_ans));
-        sb3.append(": ");
-        sb3.append(this.items.get(i).rightAnswer);
-        rightAnswerText.setText(sb3.toString());
+        StringBuilder rightAnswerLine = new StringBuilder();
+        rightAnswerLine.append(this.activity.getResources().getString(R.string.que_ans));
+        rightAnswerLine.append(": ");
+        rightAnswerLine.append(this.items.get(position).rightAnswer);
+        rightAnswerText.setText(rightAnswerLine.toString());
         // yourAnswer and imageName must not be null, since equals is called on them. On a match
         // the right-answer line is hidden; otherwise it is shown.
-        if (this.items.get(i).yourAnswer.equals(this.items.get(i).rightAnswer)) {
+        if (this.items.get(position).yourAnswer.equals(this.items.get(position).rightAnswer)) {
             resultViewHolder.questionIcon.setImageDrawable(ColorCompat.getDrawable(this.activity, R.drawable.ic_right_green));
             resultViewHolder.rightAnswerView.setVisibility(View.GONE);
         } else {
@@ -94,7 +94,7 @@ public class ResultQuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             resultViewHolder.rightAnswerView.setVisibility(View.VISIBLE);
         }
         // Unanswered questions carry the "no_attempt" marker as their answer
-        if (this.items.get(i).yourAnswer.equals("no_attempt")) {
+        if (this.items.get(position).yourAnswer.equals("no_attempt")) {
             // This runs after the right/wrong check, so its text and icon replace the ones set
             // there. The right-answer line stays visible unless the right answer itself equals the
             // marker.
@@ -102,13 +102,13 @@ public class ResultQuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             resultViewHolder.questionIcon.setImageDrawable(ColorCompat.getDrawable(this.activity, R.drawable.ic_not_answered_1));
         }
         // "noimage" marks a row without a sign, so the image view is hidden instead of loaded.
-        if (this.items.get(i).imageName.equals("noimage")) {
+        if (this.items.get(position).imageName.equals("noimage")) {
             resultViewHolder.signImage.setVisibility(View.GONE);
         } else {
             resultViewHolder.signImage.setVisibility(View.VISIBLE);
             try {
                 // Sign images are bundled as PNG files in the assets folder
-                InputStream inputStream = this.activity.getAssets().open("Sign_Guide/" + this.items.get(i).imageName + ".png");
+                InputStream inputStream = this.activity.getAssets().open("Sign_Guide/" + this.items.get(position).imageName + ".png");
                 resultViewHolder.signImage.setImageDrawable(Drawable.createFromStream(inputStream, null));
                 inputStream.close();
             } catch (IOException e) {
