@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -29,34 +30,33 @@ public class QuestionBankNativeBannerListener implements NativeAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        Question_Bank questionBank = this.questionBank;
         NativeBannerAd nativeBannerAd = questionBank.bannerAd;
         // Renders only the ad this activity currently holds. A load event from any other ad is
         // ignored.
         if (nativeBannerAd != null && nativeBannerAd == ad) {
             // Clears views bound by an earlier registration before this ad is bound again.
             nativeBannerAd.unregisterView();
-            NativeAdLayout adLayout = (NativeAdLayout) questionBank.findViewById(R.id.native_banner_question);
+            NativeAdLayout adLayout = questionBank.findViewById(R.id.native_banner_question);
             // Inflated with attachToRoot false so adLayout supplies layout params, then added
             // explicitly below. Each matching load adds one more view.
             LinearLayout adView = (LinearLayout) LayoutInflater.from(questionBank)
                     .inflate(R.layout.facebook_native_banner_120, adLayout, false);
             adLayout.addView(adView);
-            RelativeLayout adChoicesContainer = (RelativeLayout) adView.findViewById(R.id.ad_choices_container);
+            RelativeLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
             AdOptionsView adOptionsView = new AdOptionsView(questionBank, nativeBannerAd, adLayout);
             // Emptied first so the options view is the only child at index 0.
             adChoicesContainer.removeAllViews();
             adChoicesContainer.addView(adOptionsView, 0);
-            TextView titleView = (TextView) adView.findViewById(R.id.native_ad_title);
-            TextView socialContextView = (TextView) adView.findViewById(R.id.native_ad_social_context);
-            TextView sponsoredLabelView = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
-            MediaView iconView = (MediaView) adView.findViewById(R.id.native_icon_view);
-            Button callToActionButton = (Button) adView.findViewById(R.id.native_ad_call_to_action);
-            // 4 hides the call-to-action button (INVISIBLE), 0 shows it (VISIBLE)
+            TextView titleView = adView.findViewById(R.id.native_ad_title);
+            TextView socialContextView = adView.findViewById(R.id.native_ad_social_context);
+            TextView sponsoredLabelView = adView.findViewById(R.id.native_ad_sponsored_label);
+            MediaView iconView = adView.findViewById(R.id.native_icon_view);
+            Button callToActionButton = adView.findViewById(R.id.native_ad_call_to_action);
+            // The call-to-action button is shown only when the ad has a call to action.
             nativeBannerAd.registerViewForInteraction(adView, iconView,
                     GstButtonUtils.collectClickableViews(sponsoredLabelView,
                             GstButtonUtils.applyAdTexts(callToActionButton,
-                                    !GstButtonUtils.setCallToActionText(nativeBannerAd, callToActionButton) ? 4 : 0,
+                                    !GstButtonUtils.setCallToActionText(nativeBannerAd, callToActionButton) ? View.INVISIBLE : View.VISIBLE,
                                     nativeBannerAd, titleView, socialContextView),
                             titleView, callToActionButton));
         }
@@ -70,7 +70,7 @@ public class QuestionBankNativeBannerListener implements NativeAdListener {
     public void onError(Ad ad, AdError adError) {
     }
 
-    public QuestionBankNativeBannerListener(Question_Bank question_Bank) {
-        this.questionBank = question_Bank;
+    public QuestionBankNativeBannerListener(Question_Bank questionBank) {
+        this.questionBank = questionBank;
     }
 }
