@@ -45,7 +45,7 @@ public abstract class RtoPageActivity extends BaseActivity {
             }
         });
 
-        state = getApplicationContext().getSharedPreferences("MyPref", 0).getString("State", "");
+        state = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE).getString("State", "");
         webView = findViewById(R.id.wv_rto_page);
         // Links on the page open inside this WebView instead of a browser.
         webView.setWebViewClient(new WebViewClient());

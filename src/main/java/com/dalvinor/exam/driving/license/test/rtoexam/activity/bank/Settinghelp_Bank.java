@@ -53,16 +53,15 @@ public class Settinghelp_Bank extends BaseActivity {
                 bannerAd.buildLoadAdConfig()
                         .withAdListener(nativeAdListener)
                         .build());
-        // Mode 0 is MODE_PRIVATE. "State" and "Language" fall back to an empty string when they
-        // were never saved.
-        preferences = getApplicationContext().getSharedPreferences("MyPref", 0);
+        // "State" and "Language" fall back to an empty string when they were never saved.
+        preferences = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         state = preferences.getString("State", "");
         language = preferences.getString("Language", "");
         preferences.getString("LanguageCode", "");
 
-        rootLayout = (LinearLayout) findViewById(R.id.layoutRootView);
-        stateText = (TextView) findViewById(R.id.tvState);
-        languageText = (TextView) findViewById(R.id.tvLanguage);
+        rootLayout = findViewById(R.id.layoutRootView);
+        stateText = findViewById(R.id.tvState);
+        languageText = findViewById(R.id.tvLanguage);
 
         // If the saved value is empty, the label is just the caption followed by the colon and
         // nothing after it.
@@ -72,14 +71,14 @@ public class Settinghelp_Bank extends BaseActivity {
         stateText.setText(sta);
         languageText.setText(lang);
 
-        backButton = (ImageView) findViewById(R.id.iv_back);
+        backButton = findViewById(R.id.iv_back);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        languageLayout = (LinearLayout) findViewById(R.id.layoutLanguage);
+        languageLayout = findViewById(R.id.layoutLanguage);
         languageLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -98,7 +97,7 @@ public class Settinghelp_Bank extends BaseActivity {
                 Settinghelp_Bank.this.overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
             }
         });
-        rtoListLayout = (LinearLayout) findViewById(R.id.layoutRTOList);
+        rtoListLayout = findViewById(R.id.layoutRTOList);
         rtoListLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -107,7 +106,7 @@ public class Settinghelp_Bank extends BaseActivity {
                 Settinghelp_Bank.this.overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
             }
         });
-        formLayout = (LinearLayout) findViewById(R.id.layoutForm);
+        formLayout = findViewById(R.id.layoutForm);
         formLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -116,7 +115,7 @@ public class Settinghelp_Bank extends BaseActivity {
                 Settinghelp_Bank.this.overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
             }
         });
-        processLayout = (LinearLayout) findViewById(R.id.layoutProcess);
+        processLayout = findViewById(R.id.layoutProcess);
         processLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -125,7 +124,7 @@ public class Settinghelp_Bank extends BaseActivity {
                 Settinghelp_Bank.this.overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
             }
         });
-        disclaimerLayout = (LinearLayout) findViewById(R.id.layoutDisclaimer);
+        disclaimerLayout = findViewById(R.id.layoutDisclaimer);
         disclaimerLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -144,14 +143,13 @@ public class Settinghelp_Bank extends BaseActivity {
                 alertDialog.show();
             }
         });
-        privacyPolicyLayout = (LinearLayout) findViewById(R.id.layoutPrivacyPolicy);
+        privacyPolicyLayout = findViewById(R.id.layoutPrivacyPolicy);
         privacyPolicyLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The policy page opens only when the network check passes. Otherwise a toast is
                 // shown and no intent is sent.
-                boolean isNetworkAvailable = ImagePathHolder.isNetworkAvailable(Settinghelp_Bank.this);
-                if (isNetworkAvailable) {
+                if (ImagePathHolder.isNetworkAvailable(Settinghelp_Bank.this)) {
                     Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(ImagePathHolder.privacyUrl));
                     Settinghelp_Bank.this.startActivity(i);
                     return;
@@ -159,12 +157,11 @@ public class Settinghelp_Bank extends BaseActivity {
                 Toast.makeText(Settinghelp_Bank.this, "No Internet Connection Available", Toast.LENGTH_SHORT).show();
             }
         });
-        rateAppLayout = (LinearLayout) findViewById(R.id.layoutRateApp);
+        rateAppLayout = findViewById(R.id.layoutRateApp);
         rateAppLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean isNetworkAvailable = ImagePathHolder.isNetworkAvailable(Settinghelp_Bank.this);
-                if (isNetworkAvailable) {
+                if (ImagePathHolder.isNetworkAvailable(Settinghelp_Bank.this)) {
                     // The store link is built from the running package name, so it follows
                     // whatever id the app is installed under.
                     Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(GstButtonUtils.buildUrlBuilder("http://play.google.com/store/apps/details?id=").append(Settinghelp_Bank.this.getApplicationContext().getPackageName()).toString()));
@@ -174,7 +171,7 @@ public class Settinghelp_Bank extends BaseActivity {
                 Toast.makeText(Settinghelp_Bank.this, "No Internet Connection Available", Toast.LENGTH_SHORT).show();
             }
         });
-        shareAppLayout = (LinearLayout) findViewById(R.id.layoutShareApp);
+        shareAppLayout = findViewById(R.id.layoutShareApp);
         shareAppLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
