@@ -65,11 +65,11 @@ public class Settinghelp_Bank extends BaseActivity {
 
         // If the saved value is empty, the label is just the caption followed by the colon and
         // nothing after it.
-        String sta = getResources().getString(R.string.change_state) + "  : " + state;
-        String lang = getResources().getString(R.string.change_language) + "   : " + language;
+        String stateLabel = getResources().getString(R.string.change_state) + "  : " + state;
+        String languageLabel = getResources().getString(R.string.change_language) + "   : " + language;
 
-        stateText.setText(sta);
-        languageText.setText(lang);
+        stateText.setText(stateLabel);
+        languageText.setText(languageLabel);
 
         backButton = findViewById(R.id.iv_back);
         backButton.setOnClickListener(new View.OnClickListener() {
