@@ -25,7 +25,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import unnamed.CityListAdapter;
-import unnamed.RecyclerFastScroller;
 
 import xyz.danoz.recyclerviewfastscroller.vertical.VerticalRecyclerViewFastScroller;
 
@@ -99,7 +98,7 @@ public class CityListActivity extends AppCompatActivity {
         RecyclerView recyclerView = findViewById(R.id.city_list_recycler);
         // The scroller gets the list and also its scroll listener, so its handle follows both
         // dragging and ordinary scrolling.
-        RecyclerFastScroller scroller = (VerticalRecyclerViewFastScroller) findViewById(R.id.fast_scroller_city_list);
+        VerticalRecyclerViewFastScroller scroller = findViewById(R.id.fast_scroller_city_list);
 
         // Filtering changes the items but never the RecyclerView's own size, so layout passes can
         // skip measuring it.
