@@ -69,11 +69,11 @@ public class CityListActivity extends AppCompatActivity {
         try {
 
             AssetManager assetManager = getAssets();
-            InputStream Inputstream = assetManager.open("cities_data.json");
-            int size = Inputstream.available();
+            InputStream inputStream = assetManager.open("cities_data.json");
+            int size = inputStream.available();
             byte[] buffer = new byte[size];
-            Inputstream.read(buffer);
-            Inputstream.close();
+            inputStream.read(buffer);
+            inputStream.close();
 
             try {
                 String json = new String(buffer, "UTF-8");
