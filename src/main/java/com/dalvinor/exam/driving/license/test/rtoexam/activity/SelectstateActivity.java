@@ -172,13 +172,13 @@ public class SelectstateActivity extends BaseActivity implements AdapterView.OnI
                             // Updates the button label before it is tapped, so the prompt appears
                             // in the language just chosen.
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         } else if (position == 2) {
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "en";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         }
                     }
@@ -192,19 +192,19 @@ public class SelectstateActivity extends BaseActivity implements AdapterView.OnI
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "te";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         } else if (position == 2) {
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "hi";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         } else if (position == 3) {
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "en";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         }
                     }
@@ -218,13 +218,13 @@ public class SelectstateActivity extends BaseActivity implements AdapterView.OnI
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "hi";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         } else if (position == 2) {
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "en";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         }
                     }
@@ -237,13 +237,13 @@ public class SelectstateActivity extends BaseActivity implements AdapterView.OnI
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "hi";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         } else if (position == 2) {
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "en";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         }
                     }
@@ -256,13 +256,13 @@ public class SelectstateActivity extends BaseActivity implements AdapterView.OnI
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "hi";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         } else if (position == 2) {
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "en";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         }
                     }
@@ -276,13 +276,13 @@ public class SelectstateActivity extends BaseActivity implements AdapterView.OnI
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "hi";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         } else if (position == 2) {
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "en";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         }
                     }
@@ -296,13 +296,13 @@ public class SelectstateActivity extends BaseActivity implements AdapterView.OnI
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "hi";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         } else if (position == 2) {
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "en";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         }
                     }
@@ -316,19 +316,19 @@ public class SelectstateActivity extends BaseActivity implements AdapterView.OnI
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "gu";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         } else if (position == 2) {
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "hi";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         } else if (position == 3) {
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "en";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         }
                     }
@@ -343,19 +343,19 @@ public class SelectstateActivity extends BaseActivity implements AdapterView.OnI
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "gu";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         } else if (position == 2) {
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "hi";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         } else if (position == 3) {
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "en";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         }
                     }
@@ -368,13 +368,13 @@ public class SelectstateActivity extends BaseActivity implements AdapterView.OnI
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "hi";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         } else if (position == 2) {
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "en";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         }
                     }
@@ -388,20 +388,20 @@ public class SelectstateActivity extends BaseActivity implements AdapterView.OnI
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "mr";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         } else if (position == 2) {
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "hi";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
 
                         } else if (position == 3) {
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "en";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         }
                     }
@@ -416,20 +416,20 @@ public class SelectstateActivity extends BaseActivity implements AdapterView.OnI
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "gu";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         } else if (position == 2) {
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "hi";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
 
                         } else if (position == 3) {
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "en";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         }
                     }
@@ -443,13 +443,13 @@ public class SelectstateActivity extends BaseActivity implements AdapterView.OnI
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "hi";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         } else if (position == 2) {
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "en";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         }
                     }
@@ -463,13 +463,13 @@ public class SelectstateActivity extends BaseActivity implements AdapterView.OnI
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "hi";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         } else if (position == 2) {
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "en";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         }
                     }
@@ -483,13 +483,13 @@ public class SelectstateActivity extends BaseActivity implements AdapterView.OnI
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "hi";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         } else if (position == 2) {
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "en";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         }
                     }
@@ -503,13 +503,13 @@ public class SelectstateActivity extends BaseActivity implements AdapterView.OnI
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "hi";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         } else if (position == 2) {
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "en";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         }
                     }
@@ -523,19 +523,19 @@ public class SelectstateActivity extends BaseActivity implements AdapterView.OnI
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "kn";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         } else if (position == 2) {
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "hi";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         } else if (position == 3) {
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "en";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         }
                     }
@@ -549,13 +549,13 @@ public class SelectstateActivity extends BaseActivity implements AdapterView.OnI
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "ml";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         } else if (position == 2) {
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "en";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         }
                     }
@@ -569,13 +569,13 @@ public class SelectstateActivity extends BaseActivity implements AdapterView.OnI
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "ml";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         } else if (position == 2) {
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "en";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         }
                     }
@@ -589,13 +589,13 @@ public class SelectstateActivity extends BaseActivity implements AdapterView.OnI
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "hi";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         } else if (position == 2) {
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "en";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         }
                     }
@@ -609,21 +609,21 @@ public class SelectstateActivity extends BaseActivity implements AdapterView.OnI
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "mr";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
 
                         } else if (position == 2) {
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "hi";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
 
                         } else if (position == 3) {
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "en";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
 
                         }
@@ -639,13 +639,13 @@ public class SelectstateActivity extends BaseActivity implements AdapterView.OnI
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "hi";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         } else if (position == 2) {
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "en";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         }
                     }
@@ -659,13 +659,13 @@ public class SelectstateActivity extends BaseActivity implements AdapterView.OnI
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "hi";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         } else if (position == 2) {
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "en";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         }
                     }
@@ -679,13 +679,13 @@ public class SelectstateActivity extends BaseActivity implements AdapterView.OnI
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "hi";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         } else if (position == 2) {
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "en";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         }
                     }
@@ -699,13 +699,13 @@ public class SelectstateActivity extends BaseActivity implements AdapterView.OnI
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "hi";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         } else if (position == 2) {
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "en";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         }
                     }
@@ -719,13 +719,13 @@ public class SelectstateActivity extends BaseActivity implements AdapterView.OnI
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "or";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         } else if (position == 2) {
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "en";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         }
                     }
@@ -739,13 +739,13 @@ public class SelectstateActivity extends BaseActivity implements AdapterView.OnI
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "ta";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         } else if (position == 2) {
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "en";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         }
                     }
@@ -758,13 +758,13 @@ public class SelectstateActivity extends BaseActivity implements AdapterView.OnI
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "hi";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         } else if (position == 2) {
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "en";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         }
                     }
@@ -778,13 +778,13 @@ public class SelectstateActivity extends BaseActivity implements AdapterView.OnI
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "hi";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         } else if (position == 2) {
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "en";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         }
                     }
@@ -798,13 +798,13 @@ public class SelectstateActivity extends BaseActivity implements AdapterView.OnI
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "hi";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         } else if (position == 2) {
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "en";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         }
                     }
@@ -819,13 +819,13 @@ public class SelectstateActivity extends BaseActivity implements AdapterView.OnI
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "ta";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         } else if (position == 2) {
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "en";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         }
                     }
@@ -839,19 +839,19 @@ public class SelectstateActivity extends BaseActivity implements AdapterView.OnI
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "te";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         } else if (position == 2) {
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "hi";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         } else if (position == 3) {
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "en";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         }
                     }
@@ -865,13 +865,13 @@ public class SelectstateActivity extends BaseActivity implements AdapterView.OnI
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "hi";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         } else if (position == 2) {
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "en";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         }
                     }
@@ -885,13 +885,13 @@ public class SelectstateActivity extends BaseActivity implements AdapterView.OnI
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "hi";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         } else if (position == 2) {
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "en";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         }
                     }
@@ -905,13 +905,13 @@ public class SelectstateActivity extends BaseActivity implements AdapterView.OnI
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "hi";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         } else if (position == 2) {
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "en";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         }
                     }
@@ -925,19 +925,19 @@ public class SelectstateActivity extends BaseActivity implements AdapterView.OnI
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "bn";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         } else if (position == 2) {
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "hi";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         } else if (position == 3) {
                             getClickHereLayout(SelectstateActivity.this).setVisibility(View.VISIBLE);
                             languageCode = "en";
                             setClickHereText(SelectstateActivity.this, languageCode);
-                            localeContext = ((LocaleHelper.Locale) null).setLocale(SelectstateActivity.this, languageCode);
+                            localeContext = LocaleHelper.Locale.setLocale(SelectstateActivity.this, languageCode);
                             localeResources = localeContext.getResources();
                         }
                     }
@@ -1276,7 +1276,7 @@ public class SelectstateActivity extends BaseActivity implements AdapterView.OnI
         Context localeContext;
         // The string is looked up through the Context returned for lanCode, so the label can
         // differ from the rest of the screen, which keeps using the activity's own resources.
-        localeContext = ((LocaleHelper.Locale) null).setLocale(selectstateActivity, lanCode);
+        localeContext = LocaleHelper.Locale.setLocale(selectstateActivity, lanCode);
         Resources localeResources = localeContext.getResources();
         // click_here must exist in the string resources used for each code above. Otherwise the
         // label falls back to whatever default those resources give.
