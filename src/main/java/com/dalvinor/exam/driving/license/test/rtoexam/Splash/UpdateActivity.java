@@ -47,7 +47,6 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executor;
 
 import net.idik.lib.cipher.so.CipherClient;
 
@@ -359,9 +358,8 @@ public class UpdateActivity extends AppCompatActivity implements View.OnClickLis
                     dialog.show();
                 }
             };
-            Executor executor = ReviewExecutors.mainExecutor;
             // The listener is added before notifyListeners is called, so that call can reach it.
-            reviewTask.listenerHolder.add(new ExecutorCompleteListener<>(executor, completeListener));
+            reviewTask.listenerHolder.add(new ExecutorCompleteListener<>(ReviewExecutors.mainExecutor, completeListener));
             reviewTask.notifyListeners();
         }
         else
@@ -603,14 +601,13 @@ public class UpdateActivity extends AppCompatActivity implements View.OnClickLis
         Context context = applicationContext == null ? this : applicationContext;
         // A new review manager is created on every resume and replaces the previous one.
         // onBackPressed uses the service of the latest one.
-        PlayCoreClient client = (reviewManager = new InAppReviewManager(new PlayCoreClient(context))).client;
+        reviewManager = new InAppReviewManager(new PlayCoreClient(context));
+        PlayCoreClient client = reviewManager.client;
         PlayCoreClient.logger.log(Log.INFO, "requestInAppReview (%s)", new Object[]{client.packageName});
         TaskCompletionSource completionSource = new TaskCompletionSource<>();
         client.taskQueue.submit(new ReviewRequestRunnable(client, completionSource, completionSource));
         ReviewTask reviewTask = completionSource.task;
-        ReviewFlowListener reviewFlowListener = new ReviewFlowListener(this);
-        Executor executor = ReviewExecutors.mainExecutor;
-        reviewTask.listenerHolder.add(new ExecutorCompleteListener<>(executor, reviewFlowListener));
+        reviewTask.listenerHolder.add(new ExecutorCompleteListener<>(ReviewExecutors.mainExecutor, new ReviewFlowListener(this)));
         reviewTask.notifyListeners();
     }
 
