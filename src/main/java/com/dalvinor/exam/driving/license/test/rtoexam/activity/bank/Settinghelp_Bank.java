@@ -150,8 +150,8 @@ public class Settinghelp_Bank extends BaseActivity {
                 // The policy page opens only when the network check passes. Otherwise a toast is
                 // shown and no intent is sent.
                 if (ImagePathHolder.isNetworkAvailable(Settinghelp_Bank.this)) {
-                    Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(ImagePathHolder.privacyUrl));
-                    Settinghelp_Bank.this.startActivity(i);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(ImagePathHolder.privacyUrl));
+                    Settinghelp_Bank.this.startActivity(intent);
                     return;
                 }
                 Toast.makeText(Settinghelp_Bank.this, "No Internet Connection Available", Toast.LENGTH_SHORT).show();
@@ -164,8 +164,8 @@ public class Settinghelp_Bank extends BaseActivity {
                 if (ImagePathHolder.isNetworkAvailable(Settinghelp_Bank.this)) {
                     // The store link is built from the running package name, so it follows
                     // whatever id the app is installed under.
-                    Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(GstButtonUtils.buildUrlBuilder("http://play.google.com/store/apps/details?id=").append(Settinghelp_Bank.this.getApplicationContext().getPackageName()).toString()));
-                    Settinghelp_Bank.this.startActivity(i);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(GstButtonUtils.buildUrlBuilder("http://play.google.com/store/apps/details?id=").append(Settinghelp_Bank.this.getApplicationContext().getPackageName()).toString()));
+                    Settinghelp_Bank.this.startActivity(intent);
                     return;
                 }
                 Toast.makeText(Settinghelp_Bank.this, "No Internet Connection Available", Toast.LENGTH_SHORT).show();
