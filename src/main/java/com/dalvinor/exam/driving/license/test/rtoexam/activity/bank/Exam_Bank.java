@@ -87,9 +87,6 @@ public class Exam_Bank extends BaseActivity {
 
         // getInstance is called before the static helper field is read on the next lines, so keep
         // this order.
-        new DatabaseHelper(this);
-
-        new ResultDatabaseHelper(this);
         ResultDatabaseHelper.getInstance(this);
         // Start every exam with an empty result table
         SQLiteDatabase resultDatabase = ResultDatabaseHelper.instance.getWritableDatabase();

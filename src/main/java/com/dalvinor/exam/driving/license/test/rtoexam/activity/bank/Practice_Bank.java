@@ -72,9 +72,6 @@ public class Practice_Bank extends BaseActivity {
         PracticeBannerAdListener nativeAdListener = new PracticeBannerAdListener(this);
         nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
 
-        new DatabaseHelper(this);
-        new PracticeDatabaseHelper(this);
-
         // Rebuild the practice table from the question source
         PracticeDatabaseHelper.getInstance(this);
         SQLiteDatabase practiceDb = PracticeDatabaseHelper.openHelper.getWritableDatabase();

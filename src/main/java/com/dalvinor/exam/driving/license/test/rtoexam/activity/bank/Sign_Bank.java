@@ -42,7 +42,6 @@ public class Sign_Bank extends BaseActivity {
                 bannerAd.buildLoadAdConfig()
                         .withAdListener(nativeAdListener)
                         .build());
-        new DatabaseHelper(this);
         signs = new ArrayList<>();
         this.signList = findViewById(R.id.rv_allSign);
         this.backButton = findViewById(R.id.iv_back);
