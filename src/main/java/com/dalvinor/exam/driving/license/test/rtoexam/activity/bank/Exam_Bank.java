@@ -235,7 +235,7 @@ public class Exam_Bank extends BaseActivity {
 
         // answerNumber must be a decimal integer string; otherwise parseInt throws
         // NumberFormatException, which is not caught here.
-        int correctAnswer = Integer.parseInt(exam.currentQuestion.answerNumber);
+        int correctOption = Integer.parseInt(exam.currentQuestion.answerNumber);
 
         if (optionIndex == 1) {
             exam.yourAnswer = exam.currentQuestion.option1;
@@ -251,7 +251,7 @@ public class Exam_Bank extends BaseActivity {
         }
 
         // Index 0 (no choice) counts as wrong whenever answerNumber is 1 to 4.
-        if (optionIndex == correctAnswer) {
+        if (optionIndex == correctOption) {
             exam.correctCount++;
             exam.correctCountText.setText("" + exam.correctCount);
         } else {
