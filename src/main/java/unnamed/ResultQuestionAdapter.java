@@ -35,11 +35,11 @@ public class ResultQuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public ResultViewHolder(View view) {
             super(view);
-            this.questionIcon = (ImageView) view.findViewById(R.id.iv_ResultQuestionID);
-            this.questionName = (TextView) view.findViewById(R.id.tv_ResultQuestionName);
-            this.signImage = (ImageView) view.findViewById(R.id.ivResultQueSign);
-            this.yourAnswerView = (TextView) view.findViewById(R.id.tv_YourQuestionAnswer);
-            this.rightAnswerView = (TextView) view.findViewById(R.id.tv_RightQuestionAnswer);
+            this.questionIcon = view.findViewById(R.id.iv_ResultQuestionID);
+            this.questionName = view.findViewById(R.id.tv_ResultQuestionName);
+            this.signImage = view.findViewById(R.id.ivResultQueSign);
+            this.yourAnswerView = view.findViewById(R.id.tv_YourQuestionAnswer);
+            this.rightAnswerView = view.findViewById(R.id.tv_RightQuestionAnswer);
         }
     }
 
@@ -47,17 +47,17 @@ public class ResultQuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * The list is kept by reference, not copied, so later changes by the caller appear in the rows
      * bound afterwards.
      */
-    public ResultQuestionAdapter(Activity activity2, ArrayList<QuestionResult> arrayList) {
-        this.activity = activity2;
-        this.items = arrayList;
+    public ResultQuestionAdapter(Activity activity, ArrayList<QuestionResult> items) {
+        this.activity = activity;
+        this.items = items;
     }
 
     public int getItemCount() {
         return this.items.size();
     }
 
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ResultViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_allresultquestion, viewGroup, false));
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ResultViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_allresultquestion, parent, false));
     }
 
     /**
@@ -65,39 +65,37 @@ public class ResultQuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * out would show the previous row's state. Row 3 with question "Q" reads "3. Q", and each
      * answer line reads as its label, then ": ", then the answer text.
      */
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         ResultViewHolder resultViewHolder = (ResultViewHolder) viewHolder;
         TextView questionNameView = resultViewHolder.questionName;
-        StringBuilder sb = new StringBuilder();
-        sb.append(this.items.get(i).number);
-        String str = ". ";
-        sb.append(str);
-        sb.append(this.items.get(i).question);
-        questionNameView.setText(sb.toString());
+        StringBuilder questionLine = new StringBuilder();
+        questionLine.append(this.items.get(position).number);
+        questionLine.append(". ");
+        questionLine.append(this.items.get(position).question);
+        questionNameView.setText(questionLine.toString());
         TextView yourAnswerText = resultViewHolder.yourAnswerView;
-        StringBuilder sb2 = new StringBuilder();
-        sb2.append(this.activity.getResources().getString(R.string.your_ans));
-        sb2.append(": ");
-        sb2.append(this.items.get(i).yourAnswer);
-        yourAnswerText.setText(sb2.toString());
+        StringBuilder yourAnswerLine = new StringBuilder();
+        yourAnswerLine.append(this.activity.getResources().getString(R.string.your_ans));
+        yourAnswerLine.append(": ");
+        yourAnswerLine.append(this.items.get(position).yourAnswer);
+        yourAnswerText.setText(yourAnswerLine.toString());
         TextView rightAnswerText = resultViewHolder.rightAnswerView;
-        StringBuilder sb3 = new StringBuilder();
-        sb3.append(this.activity.getResources().getString(R.string.que_ans));
-        sb3.append(": ");
-        sb3.append(this.items.get(i).rightAnswer);
-        rightAnswerText.setText(sb3.toString());
+        StringBuilder rightAnswerLine = new StringBuilder();
+        rightAnswerLine.append(this.activity.getResources().getString(R.string.que_ans));
+        rightAnswerLine.append(": ");
+        rightAnswerLine.append(this.items.get(position).rightAnswer);
+        rightAnswerText.setText(rightAnswerLine.toString());
         // yourAnswer and imageName must not be null, since equals is called on them. On a match
-        // the right-answer line is hidden (8 is View.GONE); otherwise it is shown (0 is
-        // View.VISIBLE).
-        if (this.items.get(i).yourAnswer.equals(this.items.get(i).rightAnswer)) {
+        // the right-answer line is hidden; otherwise it is shown.
+        if (this.items.get(position).yourAnswer.equals(this.items.get(position).rightAnswer)) {
             resultViewHolder.questionIcon.setImageDrawable(ContextCompat.getDrawable(this.activity, R.drawable.ic_right_green));
-            resultViewHolder.rightAnswerView.setVisibility(8);
+            resultViewHolder.rightAnswerView.setVisibility(View.GONE);
         } else {
             resultViewHolder.questionIcon.setImageDrawable(ContextCompat.getDrawable(this.activity, R.drawable.ic_wrong_1));
-            resultViewHolder.rightAnswerView.setVisibility(0);
+            resultViewHolder.rightAnswerView.setVisibility(View.VISIBLE);
         }
         // Unanswered questions carry the "no_attempt" marker as their answer
-        if (this.items.get(i).yourAnswer.equals("no_attempt")) {
+        if (this.items.get(position).yourAnswer.equals("no_attempt")) {
             // This runs after the right/wrong check, so its text and icon replace the ones set
             // there. The right-answer line stays visible unless the right answer itself equals the
             // marker.
@@ -105,17 +103,15 @@ public class ResultQuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             resultViewHolder.questionIcon.setImageDrawable(ContextCompat.getDrawable(this.activity, R.drawable.ic_not_answered_1));
         }
         // "noimage" marks a row without a sign, so the image view is hidden instead of loaded.
-        if (this.items.get(i).imageName.equals("noimage")) {
-            resultViewHolder.signImage.setVisibility(8);
+        if (this.items.get(position).imageName.equals("noimage")) {
+            resultViewHolder.signImage.setVisibility(View.GONE);
         } else {
-            resultViewHolder.signImage.setVisibility(0);
-            String str2 = this.items.get(i).imageName;
+            resultViewHolder.signImage.setVisibility(View.VISIBLE);
             try {
                 // Sign images are bundled as PNG files in the assets folder
-                InputStream open = this.activity.getAssets().open("Sign_Guide/" + str2 + ".png");
-                Drawable createFromStream = Drawable.createFromStream(open, null);
-                resultViewHolder.signImage.setImageDrawable(createFromStream);
-                open.close();
+                InputStream inputStream = this.activity.getAssets().open("Sign_Guide/" + this.items.get(position).imageName + ".png");
+                resultViewHolder.signImage.setImageDrawable(Drawable.createFromStream(inputStream, null));
+                inputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

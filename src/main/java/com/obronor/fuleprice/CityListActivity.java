@@ -25,7 +25,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import unnamed.CityListAdapter;
-import xyz.danoz.recyclerviewfastscroller.AbsRecyclerViewFastScroller;
 
 import xyz.danoz.recyclerviewfastscroller.vertical.VerticalRecyclerViewFastScroller;
 
@@ -70,11 +69,11 @@ public class CityListActivity extends AppCompatActivity {
         try {
 
             AssetManager assetManager = getAssets();
-            InputStream Inputstream = assetManager.open("cities_data.json");
-            int size = Inputstream.available();
+            InputStream inputStream = assetManager.open("cities_data.json");
+            int size = inputStream.available();
             byte[] buffer = new byte[size];
-            Inputstream.read(buffer);
-            Inputstream.close();
+            inputStream.read(buffer);
+            inputStream.close();
 
             try {
                 String json = new String(buffer, "UTF-8");
@@ -99,7 +98,7 @@ public class CityListActivity extends AppCompatActivity {
         RecyclerView recyclerView = findViewById(R.id.city_list_recycler);
         // The scroller gets the list and also its scroll listener, so its handle follows both
         // dragging and ordinary scrolling.
-        AbsRecyclerViewFastScroller scroller = (VerticalRecyclerViewFastScroller) findViewById(R.id.fast_scroller_city_list);
+        VerticalRecyclerViewFastScroller scroller = findViewById(R.id.fast_scroller_city_list);
 
         // Filtering changes the items but never the RecyclerView's own size, so layout passes can
         // skip measuring it.

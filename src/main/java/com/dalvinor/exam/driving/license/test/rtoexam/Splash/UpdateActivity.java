@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
@@ -46,7 +47,6 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executor;
 
 import net.idik.lib.cipher.so.CipherClient;
 
@@ -64,7 +64,6 @@ import unnamed.ImagePathHolder;
 import unnamed.InAppReviewManager;
 import unnamed.NativeAdLoadListener;
 import unnamed.OnCompleteListener;
-import org.jsoup.Connection;
 import org.jsoup.Jsoup;
 import unnamed.PlayCoreClient;
 import unnamed.RateCancelListener;
@@ -118,8 +117,8 @@ public class UpdateActivity extends AppCompatActivity implements View.OnClickLis
      * cityNames and cityUrls are parallel lists: the name at index i pairs with the URL at index
      * i.
      */
-    public List cityNames;
-    public List cityUrls;
+    public List<String> cityNames;
+    public List<String> cityUrls;
 
     public TextView privacyText;
     public CardView changeCityCard;
@@ -216,8 +215,8 @@ public class UpdateActivity extends AppCompatActivity implements View.OnClickLis
 
         //Create two new Array Lists
 
-        cityNames = new ArrayList();
-        cityUrls = new ArrayList();
+        cityNames = new ArrayList<>();
+        cityUrls = new ArrayList<>();
 
         /** Read JSON file and save the data in the new Array List Object */
 
@@ -276,7 +275,7 @@ public class UpdateActivity extends AppCompatActivity implements View.OnClickLis
                 new FuelPriceTask().execute(priceUrl);
                 for (int i = 0; i < cityNames.size(); i++) {
                     if (cityText.getText().toString().equals(cityNames.get(i))) {
-                        cityFuelUrl = cityUrls.get(i).toString();
+                        cityFuelUrl = cityUrls.get(i);
                         priceUrl = CipherClient.fuel_price()  +cityFuelUrl;
                         // cityName is not assigned on this path, so the label stays "Delhi".
                         if (!TextUtils.isEmpty(cityName)) {
@@ -359,9 +358,8 @@ public class UpdateActivity extends AppCompatActivity implements View.OnClickLis
                     dialog.show();
                 }
             };
-            Executor executor = ReviewExecutors.mainExecutor;
             // The listener is added before notifyListeners is called, so that call can reach it.
-            reviewTask.listenerHolder.add(new ExecutorCompleteListener<>(executor, completeListener));
+            reviewTask.listenerHolder.add(new ExecutorCompleteListener<>(ReviewExecutors.mainExecutor, completeListener));
             reviewTask.notifyListeners();
         }
         else
@@ -393,15 +391,13 @@ public class UpdateActivity extends AppCompatActivity implements View.OnClickLis
                 @Override
                 public void onClick(DialogInterface dialogInterface, int which)
                 {
-                    String action = "android.intent.action.VIEW";
-
                     try
                     {
-                        UpdateActivity.this.startActivity(new Intent(action, Uri.parse("market://details?id=" + UpdateActivity.this.getPackageName())));
+                        UpdateActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + UpdateActivity.this.getPackageName())));
                     }
                     catch (ActivityNotFoundException e)
                     {
-                        UpdateActivity.this.startActivity(new Intent(action, Uri.parse(GstButtonUtils.builderOf("https://play.google.com/store/apps/details?id=").append(UpdateActivity.this.getPackageName()).toString())));
+                        UpdateActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(GstButtonUtils.builderOf("https://play.google.com/store/apps/details?id=").append(UpdateActivity.this.getPackageName()).toString())));
                     }
                 }
             });
@@ -605,14 +601,13 @@ public class UpdateActivity extends AppCompatActivity implements View.OnClickLis
         Context context = applicationContext == null ? this : applicationContext;
         // A new review manager is created on every resume and replaces the previous one.
         // onBackPressed uses the service of the latest one.
-        PlayCoreClient client = (reviewManager = new InAppReviewManager(new PlayCoreClient(context))).client;
-        PlayCoreClient.logger.log(4, "requestInAppReview (%s)", new Object[]{client.packageName});
+        reviewManager = new InAppReviewManager(new PlayCoreClient(context));
+        PlayCoreClient client = reviewManager.client;
+        PlayCoreClient.logger.log(Log.INFO, "requestInAppReview (%s)", new Object[]{client.packageName});
         TaskCompletionSource completionSource = new TaskCompletionSource<>();
         client.taskQueue.submit(new ReviewRequestRunnable(client, completionSource, completionSource));
         ReviewTask reviewTask = completionSource.task;
-        ReviewFlowListener reviewFlowListener = new ReviewFlowListener(this);
-        Executor executor = ReviewExecutors.mainExecutor;
-        reviewTask.listenerHolder.add(new ExecutorCompleteListener<>(executor, reviewFlowListener));
+        reviewTask.listenerHolder.add(new ExecutorCompleteListener<>(ReviewExecutors.mainExecutor, new ReviewFlowListener(this)));
         reviewTask.notifyListeners();
     }
 
@@ -648,31 +643,26 @@ public class UpdateActivity extends AppCompatActivity implements View.OnClickLis
             // Every fuel URL comes from the one base URL. The pattern from fuel_price_replace() is
             // swapped for the fuel name. replaceAll treats that pattern as a regular expression,
             // so a change to it changes which parts of the URL are rewritten.
-            String petrolprice2 = params[0].replaceAll(CipherClient.fuel_price_replace(), "Petrol");
-            String dieselprice2 = params[0].replaceAll(CipherClient.fuel_price_replace(), "Diesel");
-            String cngprice2 = params[0].replaceAll(CipherClient.fuel_price_replace(), "CNG");
-            String lpgprice2 = params[0].replaceAll(CipherClient.fuel_price_replace(), "LPG");
-            String autoGasPrice = params[0].replaceAll(CipherClient.fuel_price_replace(), "AutoGas");
+            String petrolUrl = params[0].replaceAll(CipherClient.fuel_price_replace(), "Petrol");
+            String dieselUrl = params[0].replaceAll(CipherClient.fuel_price_replace(), "Diesel");
+            String cngUrl = params[0].replaceAll(CipherClient.fuel_price_replace(), "CNG");
+            String lpgUrl = params[0].replaceAll(CipherClient.fuel_price_replace(), "LPG");
+            String autoGasUrl = params[0].replaceAll(CipherClient.fuel_price_replace(), "AutoGas");
 
             try {
-                Connection doc11 = Jsoup.connect(petrolprice2);
                 // Everything except digits and dots is stripped, then the rupee sign is prefixed.
                 // For example "96.72 per litre" becomes "₹96.72". Any dot in the page text
                 // survives, and a page with no digits yields just "₹".
-                fuelPriceResults[0] = "₹" + (doc11.get().select(CipherClient.fuel_price_value()).text().replaceAll("[^0-9.]", ""));
-                Connection doc2 = Jsoup.connect(dieselprice2);
-                fuelPriceResults[1] = "₹" + (doc2.get().select(CipherClient.fuel_price_value()).text().replaceAll("[^0-9.]", ""));
-                Connection doc13 = Jsoup.connect(autoGasPrice);
-                autoGasPrice = "₹" + (doc13.get().select(CipherClient.fuel_price_value()).text().replaceAll("[^0-9.]", ""));
-                Connection doc3 = Jsoup.connect(cngprice2);
-                cngPriceText = "₹" + (doc3.get().select(CipherClient.fuel_price_value()).text().replaceAll("[^0-9.]", ""));
-                Connection doc4 = Jsoup.connect(cngprice2);
-                String cngPrice2 = doc4.get().select(CipherClient.fuel_price_value()).text().replaceAll("[^0-9.]", "");
-                Connection doc5 = Jsoup.connect(lpgprice2);
+                fuelPriceResults[0] = "₹" + (Jsoup.connect(petrolUrl).get().select(CipherClient.fuel_price_value()).text().replaceAll("[^0-9.]", ""));
+                fuelPriceResults[1] = "₹" + (Jsoup.connect(dieselUrl).get().select(CipherClient.fuel_price_value()).text().replaceAll("[^0-9.]", ""));
+                String autoGasPrice = "₹" + (Jsoup.connect(autoGasUrl).get().select(CipherClient.fuel_price_value()).text().replaceAll("[^0-9.]", ""));
+                cngPriceText = "₹" + (Jsoup.connect(cngUrl).get().select(CipherClient.fuel_price_value()).text().replaceAll("[^0-9.]", ""));
+                // The CNG page is read a second time; that reading is not used.
+                String cngPriceAgain = Jsoup.connect(cngUrl).get().select(CipherClient.fuel_price_value()).text().replaceAll("[^0-9.]", "");
                 // The LPG text first has whatever fuel_price_value's companion pattern
                 // fuel_lpg_remove() matches taken out, so digits inside that match do not end up
                 // in the price; only then are non-digits stripped.
-                fuelPriceResults[3] = "₹" + (doc5.get().select(CipherClient.fuel_price_value()).text().replaceAll(CipherClient.fuel_lpg_remove(), "").replaceAll("[^0-9.]", ""));
+                fuelPriceResults[3] = "₹" + (Jsoup.connect(lpgUrl).get().select(CipherClient.fuel_price_value()).text().replaceAll(CipherClient.fuel_lpg_remove(), "").replaceAll("[^0-9.]", ""));
 
                 // "₹" alone means the CNG page gave no digits, so slot 2 takes the AutoGas value
                 // instead. cngPriceText is a field rather than a local because onPostExecute

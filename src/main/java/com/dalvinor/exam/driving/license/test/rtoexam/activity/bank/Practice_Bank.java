@@ -2,7 +2,6 @@ package com.dalvinor.exam.driving.license.test.rtoexam.activity.bank;
 
 import android.content.ContentValues;
 import android.content.Intent;
-import android.content.res.AssetManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.Drawable;
@@ -27,9 +26,9 @@ import java.util.Collections;
 import unnamed.BaseActivity;
 import androidx.core.content.ContextCompat;
 import unnamed.DatabaseHelper;
-import unnamed.DatabaseHelper2;
+import unnamed.PracticeDatabaseHelper;
 import unnamed.Question;
-import unnamed.NativeAdListener3;
+import unnamed.PracticeBannerAdListener;
 
 public class Practice_Bank extends BaseActivity {
 
@@ -70,92 +69,88 @@ public class Practice_Bank extends BaseActivity {
         setContentView(R.layout.activity_practice_bank);
 
         nativeAd = new NativeBannerAd(this, "YOUR_PLACEMENT_ID");
-        NativeAdListener3 nativeAdListener = new NativeAdListener3(this);
+        PracticeBannerAdListener nativeAdListener = new PracticeBannerAdListener(this);
         nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
 
-        new DatabaseHelper(this);
-        new DatabaseHelper2(this);
-
         // Rebuild the practice table from the question source
-        DatabaseHelper2.getInstance(this);
-        SQLiteDatabase db3 = DatabaseHelper2.openHelper.getWritableDatabase();
+        PracticeDatabaseHelper.getInstance(this);
+        SQLiteDatabase practiceDb = PracticeDatabaseHelper.openHelper.getWritableDatabase();
         // Dropping and recreating the table on every onCreate resets all saved answers. Each row
         // starts again as "no_attempt", so answers from an earlier session never show up in
         // review.
-        db3.execSQL("DROP TABLE IF EXISTS Practice_Question");
-        db3.execSQL("create table Practice_Question (Question_ID TEXT," +
+        practiceDb.execSQL("DROP TABLE IF EXISTS Practice_Question");
+        practiceDb.execSQL("create table Practice_Question (Question_ID TEXT," +
                 "Question_Name TEXT,Option1 TEXT,Option2 TEXT," +
                 "Option3 TEXT,Option4 TEXT,Answer_Number TEXT," +
                 "Final_Answer TEXT,Question_Image TEXT,Your_Answer Text)");
 
         questions = new ArrayList<Question>();
 
-        questionText = (TextView) findViewById(R.id.text_view_question);
-        rightText = (TextView) findViewById(R.id.tv_right);
-        wrongText = (TextView) findViewById(R.id.tv_wrong);
-        totalText = (TextView) findViewById(R.id.total_num);
-        radioGroup = (RadioGroup) findViewById(R.id.radio_group);
-        radioButton1 = (RadioButton) findViewById(R.id.radio_button1);
-        radioButton2 = (RadioButton) findViewById(R.id.radio_button2);
-        radioButton3 = (RadioButton) findViewById(R.id.radio_button3);
-        radioButton4 = (RadioButton) findViewById(R.id.radio_button4);
-        ImageView back = (ImageView) findViewById(R.id.iv_back);
+        questionText = findViewById(R.id.text_view_question);
+        rightText = findViewById(R.id.tv_right);
+        wrongText = findViewById(R.id.tv_wrong);
+        totalText = findViewById(R.id.total_num);
+        radioGroup = findViewById(R.id.radio_group);
+        radioButton1 = findViewById(R.id.radio_button1);
+        radioButton2 = findViewById(R.id.radio_button2);
+        radioButton3 = findViewById(R.id.radio_button3);
+        radioButton4 = findViewById(R.id.radio_button4);
+        ImageView back = findViewById(R.id.iv_back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
             }
         });
-        questionImage = (ImageView) findViewById(R.id.iv_QuestionImage);
-        nextLayout = (RelativeLayout) findViewById(R.id.rl_confirm_next);
-        prevLayout = (RelativeLayout) findViewById(R.id.rl_confirm_prev);
+        questionImage = findViewById(R.id.iv_QuestionImage);
+        nextLayout = findViewById(R.id.rl_confirm_next);
+        prevLayout = findViewById(R.id.rl_confirm_prev);
 
-        Cursor cursor = DatabaseHelper.getInstance(this).getQuestions();
+        Cursor questionCursor = DatabaseHelper.getInstance(this).getQuestions();
 
         // An empty source table leaves the list empty, and the toast is the only feedback.
-        if (cursor.getCount() == 0) {
+        if (questionCursor.getCount() == 0) {
             Toast.makeText(this, "This language will be available in few days !!!",
                     Toast.LENGTH_LONG).show();
         } else {
-            while (cursor.moveToNext()) {
-                DatabaseHelper2.getInstance(this);
-                SQLiteDatabase database = DatabaseHelper2.openHelper.getWritableDatabase();
+            while (questionCursor.moveToNext()) {
+                PracticeDatabaseHelper.getInstance(this);
+                SQLiteDatabase database = PracticeDatabaseHelper.openHelper.getWritableDatabase();
                 ContentValues values = new ContentValues();
                 // Columns 0 to 8 of getQuestions() are copied by position. That query must return
                 // Question_ID, Question_Name, Option1 to Option4, Answer_Number, Final_Answer and
                 // Question_Image in this order.
-                values.put("Question_ID", cursor.getString(0));
-                values.put("Question_Name", cursor.getString(1));
-                values.put("Option1", cursor.getString(2));
-                values.put("Option2", cursor.getString(3));
-                values.put("Option3", cursor.getString(4));
-                values.put("Option4", cursor.getString(5));
-                values.put("Answer_Number", cursor.getString(6));
-                values.put("Final_Answer", cursor.getString(7));
-                values.put("Question_Image", cursor.getString(8));
+                values.put("Question_ID", questionCursor.getString(0));
+                values.put("Question_Name", questionCursor.getString(1));
+                values.put("Option1", questionCursor.getString(2));
+                values.put("Option2", questionCursor.getString(3));
+                values.put("Option3", questionCursor.getString(4));
+                values.put("Option4", questionCursor.getString(5));
+                values.put("Answer_Number", questionCursor.getString(6));
+                values.put("Final_Answer", questionCursor.getString(7));
+                values.put("Question_Image", questionCursor.getString(8));
                 values.put("Your_Answer", "no_attempt");
                 database.insert("Practice_Question", null, values);
             }
         }
-        cursor.close();
+        questionCursor.close();
 
-        DatabaseHelper2.getInstance(this);
-        SQLiteDatabase db4 = DatabaseHelper2.openHelper.getWritableDatabase();
-        Cursor cursor2 = db4.rawQuery("select * from Practice_Question", null);
+        PracticeDatabaseHelper.getInstance(this);
+        Cursor practiceCursor = PracticeDatabaseHelper.openHelper.getWritableDatabase().rawQuery("select * from Practice_Question", null);
 
         // With no rows the list stays empty and the shuffle is skipped.
-        if (!(cursor2.getCount() == 0)) {
-            while (cursor2.moveToNext()) {
-                Question question = new Question(cursor2.getString(0),
-                        cursor2.getString(1),
-                        cursor2.getString(2),
-                        cursor2.getString(3),
-                        cursor2.getString(4),
-                        cursor2.getString(5),
-                        cursor2.getString(6),
-                        cursor2.getString(7),
-                        cursor2.getString(8),
-                        cursor2.getString(9));
+        if (!(practiceCursor.getCount() == 0)) {
+            while (practiceCursor.moveToNext()) {
+                Question question = new Question(practiceCursor.getString(0),
+                        practiceCursor.getString(1),
+                        practiceCursor.getString(2),
+                        practiceCursor.getString(3),
+                        practiceCursor.getString(4),
+                        practiceCursor.getString(5),
+                        practiceCursor.getString(6),
+                        practiceCursor.getString(7),
+                        practiceCursor.getString(8),
+                        practiceCursor.getString(9));
                 questions.add(question);
             }
 
@@ -164,13 +159,13 @@ public class Practice_Bank extends BaseActivity {
             // by Question_ID.
             Collections.shuffle(questions);
         }
-        cursor2.close();
+        practiceCursor.close();
 
         showQuestion();
 
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
 
                 if (radioButton1.isChecked()) {
 
@@ -204,7 +199,7 @@ public class Practice_Bank extends BaseActivity {
 
                     // The chosen text is stored, not its button number. Review later matches it
                     // back to a button by text.
-                    DatabaseHelper2.getInstance(Practice_Bank.this).saveAnswer(
+                    PracticeDatabaseHelper.getInstance(Practice_Bank.this).saveAnswer(
                             currentQuestion.id,
                             String.valueOf(radioButton1.getText()));
                 }
@@ -235,7 +230,7 @@ public class Practice_Bank extends BaseActivity {
                     if (radioButton4.getText().equals(currentQuestion.correctAnswer))
                         radioButton4.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.right));
 
-                    DatabaseHelper2.getInstance(Practice_Bank.this).saveAnswer(
+                    PracticeDatabaseHelper.getInstance(Practice_Bank.this).saveAnswer(
                             currentQuestion.id,
                             String.valueOf(radioButton2.getText()));
                 }
@@ -265,7 +260,7 @@ public class Practice_Bank extends BaseActivity {
                     if (radioButton4.getText().equals(currentQuestion.correctAnswer))
                         radioButton4.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.right));
 
-                    DatabaseHelper2.getInstance(Practice_Bank.this).saveAnswer(
+                    PracticeDatabaseHelper.getInstance(Practice_Bank.this).saveAnswer(
                             currentQuestion.id,
                             String.valueOf(radioButton3.getText()));
                 }
@@ -295,7 +290,7 @@ public class Practice_Bank extends BaseActivity {
                     if (radioButton3.getText().equals(currentQuestion.correctAnswer))
                         radioButton3.setTextColor(ContextCompat.getColor(Practice_Bank.this, R.color.right));
 
-                    DatabaseHelper2.getInstance(Practice_Bank.this).saveAnswer(
+                    PracticeDatabaseHelper.getInstance(Practice_Bank.this).saveAnswer(
                             currentQuestion.id,
                             String.valueOf(radioButton4.getText()));
                 }
@@ -348,8 +343,7 @@ public class Practice_Bank extends BaseActivity {
                         currentQuestion = questions.get(position - 1);
 
 
-                        String questionId = currentQuestion.id;
-                        loadQuestion(questionId);
+                        loadQuestion(currentQuestion.id);
 
                         if (yourAnswer.equals("no_attempt")) {
                             radioGroup.clearCheck();
@@ -379,14 +373,10 @@ public class Practice_Bank extends BaseActivity {
                                 questionImage.setVisibility(View.GONE);
                             else {
                                 questionImage.setVisibility(View.VISIBLE);
-                                String image_name = currentQuestion.imageName;
-                                AssetManager am = getAssets();
-                                InputStream open = null;
                                 try {
-                                    open = am.open("Sign_Guide/" + image_name + ".png");
-                                    Drawable d = Drawable.createFromStream(open, null);
-                                    questionImage.setImageDrawable(d);
-                                    open.close();
+                                    InputStream inputStream = getAssets().open("Sign_Guide/" + currentQuestion.imageName + ".png");
+                                    questionImage.setImageDrawable(Drawable.createFromStream(inputStream, null));
+                                    inputStream.close();
 
                                 } catch (IOException e) {
                                     e.printStackTrace();
@@ -415,14 +405,10 @@ public class Practice_Bank extends BaseActivity {
                                 questionImage.setVisibility(View.GONE);
                             else {
                                 questionImage.setVisibility(View.VISIBLE);
-                                String image_name = currentQuestion.imageName;
-                                AssetManager am = getAssets();
-                                InputStream open = null;
                                 try {
-                                    open = am.open("Sign_Guide/" + image_name + ".png");
-                                    Drawable d = Drawable.createFromStream(open, null);
-                                    questionImage.setImageDrawable(d);
-                                    open.close();
+                                    InputStream inputStream = getAssets().open("Sign_Guide/" + currentQuestion.imageName + ".png");
+                                    questionImage.setImageDrawable(Drawable.createFromStream(inputStream, null));
+                                    inputStream.close();
 
                                 } catch (IOException e) {
                                     e.printStackTrace();
@@ -531,8 +517,7 @@ public class Practice_Bank extends BaseActivity {
             if (position <= questions.size()) {
                 currentQuestion = questions.get(position - 1);
 
-                String questionId = currentQuestion.id;
-                loadQuestion(questionId);
+                loadQuestion(currentQuestion.id);
 
                 // "no_attempt" is the value written for every row in onCreate. Any other value is
                 // the option text stored by saveAnswer, and the question is then shown locked and
@@ -569,14 +554,10 @@ public class Practice_Bank extends BaseActivity {
                         questionImage.setVisibility(View.GONE);
                     else {
                         questionImage.setVisibility(View.VISIBLE);
-                        String image_name = currentQuestion.imageName;
-                        AssetManager am = getAssets();
-                        InputStream open = null;
                         try {
-                            open = am.open("Sign_Guide/" + image_name + ".png");
-                            Drawable d = Drawable.createFromStream(open, null);
-                            questionImage.setImageDrawable(d);
-                            open.close();
+                            InputStream inputStream = getAssets().open("Sign_Guide/" + currentQuestion.imageName + ".png");
+                            questionImage.setImageDrawable(Drawable.createFromStream(inputStream, null));
+                            inputStream.close();
 
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -612,14 +593,10 @@ public class Practice_Bank extends BaseActivity {
                         // The image name comes from currentQuestion, even though visibility was
                         // decided from questionImageName. Both come from the same row's
                         // Question_Image.
-                        String image_name = currentQuestion.imageName;
-                        AssetManager am = getAssets();
-                        InputStream open = null;
                         try {
-                            open = am.open("Sign_Guide/" + image_name + ".png");
-                            Drawable d = Drawable.createFromStream(open, null);
-                            questionImage.setImageDrawable(d);
-                            open.close();
+                            InputStream inputStream = getAssets().open("Sign_Guide/" + currentQuestion.imageName + ".png");
+                            questionImage.setImageDrawable(Drawable.createFromStream(inputStream, null));
+                            inputStream.close();
 
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -706,7 +683,7 @@ public class Practice_Bank extends BaseActivity {
      */
     public final void loadQuestion(String id) {
 
-        DatabaseHelper2 database = new DatabaseHelper2(this);
+        PracticeDatabaseHelper database = new PracticeDatabaseHelper(this);
         SQLiteDatabase db = database.getReadableDatabase();
         String selectString = "SELECT * FROM Practice_Question WHERE Question_ID =?";
         Cursor cursor = db.rawQuery(selectString, new String[]{id});
