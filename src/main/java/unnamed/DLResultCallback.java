@@ -2,12 +2,14 @@ package unnamed;
 
 import android.content.Intent;
 
+import com.koushikdutta.async.future.FutureCallback;
+
 import com.dalvinor.exam.driving.license.test.rtoexam.R;
 import com.dalvinor.exam.driving.license.test.rtovehicleinformation.dl.DLResult;
 import com.dalvinor.exam.driving.license.test.rtovehicleinformation.dl.DLSearch;
 
 /** Ends the DL upload: closes the progress and opens DLResult with the found details. */
-public class DLResultCallback implements ResultCallback {
+public class DLResultCallback implements FutureCallback {
     public final DLSearch search;
 
     public DLResultCallback(DLSearch search) {
@@ -15,7 +17,7 @@ public class DLResultCallback implements ResultCallback {
     }
 
     @Override
-    public void onResult(Exception e, Object result) {
+    public void onCompleted(Exception e, Object result) {
         // As for RC: a failed upload is only logged and the result screen still opens.
         if (e != null) {
             e.printStackTrace();

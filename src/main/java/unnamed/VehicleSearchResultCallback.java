@@ -2,11 +2,13 @@ package unnamed;
 
 import android.content.Intent;
 
+import com.koushikdutta.async.future.FutureCallback;
+
 import com.dalvinor.exam.driving.license.test.rtoexam.R;
 import com.dalvinor.exam.driving.license.test.rtovehicleinformation.rc.VehicleResult;
 import com.dalvinor.exam.driving.license.test.rtovehicleinformation.rc.VehicleSearch;
 
-public class VehicleSearchResultCallback implements ResultCallback {
+public class VehicleSearchResultCallback implements FutureCallback {
     public final VehicleSearch search;
 
     public VehicleSearchResultCallback(VehicleSearch vehicleSearch) {
@@ -14,7 +16,7 @@ public class VehicleSearchResultCallback implements ResultCallback {
     }
 
     @Override
-    public void onResult(Exception e, Object result) {
+    public void onCompleted(Exception e, Object result) {
         // A failure is only logged. The dialog still closes and the result screen still opens with
         // whatever fields search holds.
         if (e != null) {

@@ -28,6 +28,9 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.dalvinor.exam.driving.license.test.rtoexam.R;
 import com.dalvinor.exam.driving.license.test.rtovehicleinformation.splash.MainActivity;
+import com.koushikdutta.ion.Ion;
+import com.koushikdutta.ion.builder.Builders;
+import com.koushikdutta.ion.builder.LoadBuilder;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -50,9 +53,6 @@ import unnamed.NetworkDialogClickListener;
 import unnamed.NetworkHelper;
 import unnamed.ElementFilters;
 import unnamed.HtmlUtils;
-import unnamed.LoadBuilder;
-import unnamed.RequestBuilder;
-import unnamed.WebClient;
 import unnamed.WebConnection;
 import unnamed.WebConnectionImpl;
 
@@ -360,11 +360,10 @@ public class DLSearch extends Activity {
                 map.put("dl_cov_cat", Collections.singletonList(coverCategory));
                 map.put("dl_cov", Collections.singletonList(coverage));
                 map.put("dl_cov_iss", Collections.singletonList(coverageIssueDate));
-                LoadBuilder<Object> loader = WebClient.with(DLSearch.this);
-                RequestBuilder builder = (RequestBuilder) loader;
-                builder.load(NetworkHelper.uploadUrl);
-                builder.setParameters(map);
-                builder.asText().setCallback(new DLResultCallback(DLSearch.this));
+                LoadBuilder<Builders.Any.B> loader = Ion.with(DLSearch.this);
+                Builders.Any.B builder = loader.load(NetworkHelper.uploadUrl);
+                builder.setBodyParameters(map);
+                builder.asString().setCallback(new DLResultCallback(DLSearch.this));
             } else {
                 progressDialog.dismiss();
                 Toast.makeText(DLSearch.this, "DL Details are not available for this number. Try Again"

@@ -27,6 +27,9 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.dalvinor.exam.driving.license.test.rtoexam.R;
 import com.dalvinor.exam.driving.license.test.rtovehicleinformation.splash.MainActivity;
+import com.koushikdutta.ion.Ion;
+import com.koushikdutta.ion.builder.Builders;
+import com.koushikdutta.ion.builder.LoadBuilder;
 
 import java.text.SimpleDateFormat;
 import java.util.Collections;
@@ -42,12 +45,9 @@ import org.jsoup.nodes.Node;
 
 import unnamed.ElementFilters;
 import unnamed.HtmlUtils;
-import unnamed.LoadBuilder;
 import unnamed.NoInternetDialogListener;
-import unnamed.RequestBuilder;
 import unnamed.SearchHelper;
 import unnamed.VehicleSearchResultCallback;
-import unnamed.WebClient;
 import unnamed.WebConnection;
 import unnamed.WebConnectionImpl;
 
@@ -281,11 +281,10 @@ public class VehicleSearch extends AppCompatActivity {
                 map.put("reg_rto", Collections.singletonList(rtoName));
                 map.put("reg_fit", Collections.singletonList(fitnessDate));
                 map.put("reg_ins", Collections.singletonList(insuranceInfo));
-                LoadBuilder<Object> loader = WebClient.with(VehicleSearch.this);
-                RequestBuilder request = (RequestBuilder) loader;
-                request.load(SearchHelper.detailsUrl);
-                request.setParameters(map);
-                request.asText().setCallback(new VehicleSearchResultCallback(VehicleSearch.this));
+                LoadBuilder<Builders.Any.B> loader = Ion.with(VehicleSearch.this);
+                Builders.Any.B request = loader.load(SearchHelper.detailsUrl);
+                request.setBodyParameters(map);
+                request.asString().setCallback(new VehicleSearchResultCallback(VehicleSearch.this));
 
             } else {
                 progressDialog.dismiss();
