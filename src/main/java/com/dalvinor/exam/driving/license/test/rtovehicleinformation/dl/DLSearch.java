@@ -274,21 +274,21 @@ public class DLSearch extends Activity {
                     if (!body.contains("No DL Details Found")) {
                         Document resultDocument = HtmlUtils.parse(body);
 
-                        Element tableOne = resultDocument.getElementsByTag("table").first();
-                        Element transportTable = resultDocument.getElementsByTag("table").get(1);
+                        Element statusTable = resultDocument.getElementsByTag("table").first();
+                        Element classValidityTable = resultDocument.getElementsByTag("table").get(1);
                         Element validityTable = resultDocument.getElementsByTag("table").get(2);
                         Element coverageTable = resultDocument.getElementsByTag("table").get(3);
 
-                        if (tableOne != null) {
-                            currentStatus = tableOne.getElementsByTag("tr").get(0).getElementsByTag("td").get(1).text();
-                            holderName = tableOne.getElementsByTag("tr").get(1).getElementsByTag("td").get(1).text();
-                            issueDate = tableOne.getElementsByTag("tr").get(2).getElementsByTag("td").get(1).text();
-                            lastTransaction = tableOne.getElementsByTag("tr").get(3).getElementsByTag("td").get(1).text();
+                        if (statusTable != null) {
+                            currentStatus = statusTable.getElementsByTag("tr").get(0).getElementsByTag("td").get(1).text();
+                            holderName = statusTable.getElementsByTag("tr").get(1).getElementsByTag("td").get(1).text();
+                            issueDate = statusTable.getElementsByTag("tr").get(2).getElementsByTag("td").get(1).text();
+                            lastTransaction = statusTable.getElementsByTag("tr").get(3).getElementsByTag("td").get(1).text();
 
-                            nonTransportFrom = transportTable.getElementsByTag("tr").get(0).getElementsByTag("td").get(1).text();
-                            nonTransportTo = transportTable.getElementsByTag("tr").get(0).getElementsByTag("td").get(2).text();
-                            transportFrom = transportTable.getElementsByTag("tr").get(1).getElementsByTag("td").get(1).text();
-                            transportTo = transportTable.getElementsByTag("tr").get(1).getElementsByTag("td").get(2).text();
+                            nonTransportFrom = classValidityTable.getElementsByTag("tr").get(0).getElementsByTag("td").get(1).text();
+                            nonTransportTo = classValidityTable.getElementsByTag("tr").get(0).getElementsByTag("td").get(2).text();
+                            transportFrom = classValidityTable.getElementsByTag("tr").get(1).getElementsByTag("td").get(1).text();
+                            transportTo = classValidityTable.getElementsByTag("tr").get(1).getElementsByTag("td").get(2).text();
 
                             hazardousValidity = validityTable.getElementsByTag("tr").get(0).getElementsByTag("td").get(1).text();
                             hillValidity = validityTable.getElementsByTag("tr").get(0).getElementsByTag("td").get(3).text();

@@ -105,7 +105,7 @@ public class RC_ShareActivity extends Activity implements View.OnClickListener {
         // The plain file path is parsed as a Uri, with no scheme.
         imageView.setImageURI(Uri.parse(ImagePathHolder.imagePath));
         imageView.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 // A new dialog is built on every tap. The previous one in imageDialog is replaced,
                 // not reused.
                 RC_ShareActivity.this.imageDialog = new Dialog(RC_ShareActivity.this, android.R.style.Theme_Translucent_NoTitleBar);
@@ -121,9 +121,9 @@ public class RC_ShareActivity extends Activity implements View.OnClickListener {
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.home) {
-            Intent u = new Intent(RC_ShareActivity.this, MainActivity.class);
-            u.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(u);
+            Intent intent = new Intent(RC_ShareActivity.this, MainActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(intent);
             overridePendingTransition(R.anim.slide_out_1, R.anim.slide_in_1);
             return;
         }
