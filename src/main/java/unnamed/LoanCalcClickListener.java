@@ -40,7 +40,7 @@ public class LoanCalcClickListener implements DialogInterface.OnClickListener {
         DecimalFormat format;
 
         if (activity.amountRadio.isChecked()) {
-            // A zero in any required input returns early and leaves the result panels and outputs
+            // An empty required input returns early and leaves the result panels and outputs
             // unchanged. Only the copy above has happened by then.
             if (GstButtonUtils.textLength(Loan_MainActivity.interestRateText) == 0 || GstButtonUtils.textLength(Loan_MainActivity.durationText) == 0 ||
                     GstButtonUtils.textLength(Loan_MainActivity.monthlyText) == 0) {
