@@ -139,27 +139,26 @@ public class CityListActivity extends AppCompatActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                CityListAdapter adapter = cityAdapter;
                 String query = s.toString();
                 // Rebuild the shared filtered lists from the adapter's full lists
                 CityListAdapter.filteredCities.clear();
                 CityListAdapter.filteredUrls.clear();
                 // An empty query restores every entry.
                 if (query.isEmpty()) {
-                    CityListAdapter.filteredCities.addAll(adapter.cities);
-                    CityListAdapter.filteredUrls.addAll(adapter.urls);
+                    CityListAdapter.filteredCities.addAll(cityAdapter.cities);
+                    CityListAdapter.filteredUrls.addAll(cityAdapter.urls);
                 } else {
                     // Case-insensitive substring match on the city name; each match keeps its own URL.
                     String lowerQuery = query.toLowerCase();
-                    for (int i = 0; i < adapter.cities.size(); i++) {
-                        if (adapter.cities.get(i).toLowerCase().contains(lowerQuery)) {
-                            CityListAdapter.filteredCities.add(adapter.cities.get(i));
-                            CityListAdapter.filteredUrls.add(adapter.urls.get(i));
+                    for (int i = 0; i < cityAdapter.cities.size(); i++) {
+                        if (cityAdapter.cities.get(i).toLowerCase().contains(lowerQuery)) {
+                            CityListAdapter.filteredCities.add(cityAdapter.cities.get(i));
+                            CityListAdapter.filteredUrls.add(cityAdapter.urls.get(i));
                         }
                     }
                 }
                 // A full refresh, because both filtered lists were rebuilt from scratch.
-                adapter.notifyDataSetChanged();
+                cityAdapter.notifyDataSetChanged();
             }
 
             @Override

@@ -143,7 +143,7 @@ public class UpdateActivity extends AppCompatActivity implements View.OnClickLis
         SharedPreferences prefs = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         // Defaults to an empty string, so the checkbox starts unchecked until a gated button has
         // been accepted once.
-        String chk = prefs.getString("chk_true", "");
+        String savedTermsFlag = prefs.getString("chk_true", "");
         prefsEditor = prefs.edit();
         prefsHelper = new GstRates(UpdateActivity.this);
 
@@ -205,10 +205,10 @@ public class UpdateActivity extends AppCompatActivity implements View.OnClickLis
 
         /** set the value of the checkbox when app is loaded*/
 
-        if (chk != null) {
+        if (savedTermsFlag != null) {
             // The box is checked only if "chk_true" was saved earlier; any other stored value
             // leaves it unchecked.
-            termsCheckbox.setChecked(chk.equals("chk_true"));
+            termsCheckbox.setChecked(savedTermsFlag.equals("chk_true"));
         }
 
         setListeners();

@@ -1029,7 +1029,7 @@ public class SelectstateActivity extends BaseActivity implements AdapterView.OnI
      * andhra_pradesh_city_language, and the listener then maps its entries to "te", "hi" and "en".
      */
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 
         adapterView.getItemAtPosition(position);
         // Position 0 stands for no state. The language row and the confirm button are hidden, so
