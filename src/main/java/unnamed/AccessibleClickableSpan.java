@@ -9,15 +9,15 @@ import androidx.annotation.RestrictTo;
 
 public final class AccessibleClickableSpan extends ClickableSpan {
 
-    public final AccessibilityActionHost provider;
+    public final AccessibilityActionHost host;
     public final int spanId;
     public final int actionId;
 
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
-    public AccessibleClickableSpan(int spanId, AccessibilityActionHost provider, int virtualDescendantId) {
+    public AccessibleClickableSpan(int spanId, AccessibilityActionHost host, int actionId) {
         this.spanId = spanId;
-        this.provider = provider;
-        this.actionId = virtualDescendantId;
+        this.host = host;
+        this.actionId = actionId;
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class AccessibleClickableSpan extends ClickableSpan {
         // the text was clicked.
         Bundle args = new Bundle();
         args.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", spanId);
-        provider.node.performAction(actionId, args);
+        host.node.performAction(actionId, args);
     }
 }

@@ -11,7 +11,6 @@ import com.google.android.gms.internal.ads.zzcf;
 import com.google.android.gms.internal.ads.zzdtr;
 import com.google.android.gms.internal.ads.zzdts;
 import com.google.android.gms.internal.ads.zzdtv;
-import com.google.android.gms.internal.ads.zzekh;
 
 import java.util.concurrent.LinkedBlockingQueue;
 
@@ -46,7 +45,7 @@ public final class GassConnectionClient implements ApiClient.ConnectionCallbacks
     public static zzcf.zza emptyResult() {
         // Builds a new result each call, with only the value 32768 set. It is the placeholder
         // queued on every failure path.
-        return (zzcf.zza) ((zzekh) zzcf.zza.zzaq().zzn(32768L).zzbhv());
+        return (zzcf.zza) zzcf.zza.zzaq().zzn(32768L).zzbhv();
     }
 
     @Override

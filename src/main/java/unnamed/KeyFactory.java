@@ -8,14 +8,13 @@ import com.google.android.gms.internal.ads.zzehx;
 import com.google.android.gms.internal.ads.zzeic;
 import com.google.android.gms.internal.ads.zzeiu;
 import com.google.android.gms.internal.ads.zzeju;
-import com.google.android.gms.internal.ads.zzekh;
 import com.google.android.gms.internal.ads.zzels;
 
 public final class KeyFactory extends zzead {
     public final zzebd manager;
 
-    public KeyFactory(zzebd manager, Class cls) {
-        super(cls);
+    public KeyFactory(zzebd manager, Class formatClass) {
+        super(formatClass);
         this.manager = manager;
     }
 
@@ -38,6 +37,6 @@ public final class KeyFactory extends zzead {
         zzedn format = (zzedn) proto;
         // The new key gets the format's parameters and material built from getKeySize(), and its
         // version is set to 0.
-        return (zzedm) ((zzekh) zzedm.zzbbc().zzc(format.zzbbb()).zzu(zzeiu.zzt(zzehx.zzfs(format.getKeySize()))).zzex(0).zzbhv());
+        return (zzedm) zzedm.zzbbc().zzc(format.zzbbb()).zzu(zzeiu.zzt(zzehx.zzfs(format.getKeySize()))).zzex(0).zzbhv();
     }
 }

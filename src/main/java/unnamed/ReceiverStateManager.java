@@ -55,12 +55,12 @@ public abstract class ReceiverStateManager<StateT>
 
         // The application context outlives activities, so registering on it holds no activity;
         // falls back to the given context when there is none.
-        Context c = context.getApplicationContext();
-        if (c == null)
+        Context appContext = context.getApplicationContext();
+        if (appContext == null)
         {
-            c = context;
+            appContext = context;
         }
-        this.context = c;
+        this.context = appContext;
     }
 
     //---------------Abstract methods-------------------

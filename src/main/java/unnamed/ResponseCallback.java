@@ -24,8 +24,8 @@ public final class ResponseCallback implements zzazu {
     }
 
     @Override
-    public final void zzh(Object obj) {
+    public final void zzh(Object response) {
         // The incoming object is cast to zzalz. Any other type throws ClassCastException.
-        zzamm.zza(this.loader, this.request, (zzalz) obj, this.token, this.reporter);
+        zzamm.zza(this.loader, this.request, (zzalz) response, this.token, this.reporter);
     }
 }

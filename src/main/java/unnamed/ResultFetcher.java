@@ -35,7 +35,7 @@ public final class ResultFetcher<R extends zzbre<? extends zzboc>> {
     @Deprecated
     public final zzdpq fetch() {
         // Only three fields of the resolved info are passed on; the rest are ignored.
-        zzdnn info = ((zzbre) source.zzc(request).zzafp()).zzago();
+        zzdnn info = source.zzc(request).zzafp().zzago();
         return resultFactory.zza(info.zzhio, info.zzhip, info.zzhis);
     }
 }
